@@ -1,0 +1,53 @@
+package broker;
+
+import pridavel.Posicao;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+
+public class BrokerSaque extends BrokerConexao {
+	private Statement stmt;
+	private String aux;
+	private int x;
+	
+	/**
+	 * Metódo saque: Método que grava, para cada posição recebida, o valor de
+	 * OvoNasceu na tabela Nastement.
+	 * 
+	 * @param posicoes
+	 * @return "sucesso"
+	 * @throws SQLException
+	 */
+	public String saque(ArrayList posicoes) throws SQLException {
+		
+			try {
+				/**
+				 * Cria a conexão e executa o método
+				 */
+				Connection con = criaConexao();
+				stmt = con.createStatement();
+				x=0;
+				while(x<posicoes.size()){
+					Posicao posicao=(Posicao) posicoes.get(x);
+					
+					aux="UPDATE nastement SET OvoNasceu='"+posicao.getNasceu()+"' where ((nlinban="+posicao.getPosicaoX()+"";
+					aux+=" and ncolban="+posicao.getPosicaoY()+")";
+					aux+=" and codposbannes="+posicao.getPosicaoZ()+")";
+					System.out.println("comando Sql:"+aux);
+					stmt.executeUpdate(aux);
+					System.out.println("posicao.getNasceu"+posicao.getNasceu());
+					x++;
+				}
+				stmt.close();
+				con.close();
+				return "sucesso";
+				
+
+			} catch (SQLException e) {
+				e.printStackTrace();
+			} 
+			return "sucesso";
+		}
+}
