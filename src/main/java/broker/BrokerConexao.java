@@ -1,4 +1,4 @@
-package WEB_INF.src.broker;
+package broker;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -21,7 +21,7 @@ public class BrokerConexao {
     	try {
             Class.forName(jdbcDriver);
             // JDBC URL assembled from prefix, host, port and database name
-            url = dataBasePrefix + hostName + dabaBasePort + dataBaseName;
+            url = dataBasePrefix + hostName + dabaBasePort + dataBaseName + "?stringtype=unspecified";
             return  DriverManager.getConnection(url, userName, password);
         } catch(Exception e) {
             throw new RuntimeException("Erro ao criar conexo -> " + e.getMessage());

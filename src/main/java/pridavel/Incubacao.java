@@ -1,4 +1,4 @@
-package WEB_INF.src.pridavel;
+package pridavel;
 
 public class Incubacao
 {

@@ -3,7 +3,7 @@
  * returning that broker's String result. All eleven fields begin as empty strings. The accessors
  * for data and desgrupo use the names UltLogon and DesGru rather than the field names.
  */
-package WEB_INF.src.pridavel;
+package pridavel;
 
 import java.sql.SQLException;
 
