@@ -115,7 +115,7 @@ public class Usuario extends HttpServlet {
 									
 									System.out.println("Não gravou -> "+retorno);
 									
-									if(retorno.equals("ERROR: duplicate key violates unique constraint \"usuario_matrusu_key\"")){
+									if(retorno.contains("\"usuario_matrusu_key\"")){
 										retorno = "a matrícula informada está sendo utilizada por outro usuário.";
 									}
 									

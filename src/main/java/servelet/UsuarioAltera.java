@@ -147,7 +147,7 @@ public class UsuarioAltera extends HttpServlet{
 				                		// This duplicate-key message for the registration-number
 				                		// constraint is replaced with a readable explanation; any
 				                		// other message is shown as returned.
-				                		if(retorno.equals("ERROR: duplicate key violates unique constraint \"usuario_matrusu_key\"")) {
+				                		if(retorno.contains("\"usuario_matrusu_key\"")) {
 				                			retorno = "a matrícula informada está sendo utilizada por outro usuário.";
 				                		}
 				                		request.setAttribute("retorno",retorno);
