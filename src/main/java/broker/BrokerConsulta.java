@@ -422,7 +422,7 @@ public class BrokerConsulta extends BrokerConexao{
 			aux = "SELECT PerInc FROM ";
 			aux += "EspecieAve WHERE ";
 			aux += "CodEsp=(";
-			aux += "SELECT Projeto.CodEsp WHERE ";
+			aux += "SELECT Projeto.CodEsp FROM Projeto WHERE ";
 			aux += "Projeto.CodProj=?);";
 			PreparedStatement ps = con.prepareStatement(aux);
 			ps.setString(1, proj);
@@ -451,7 +451,7 @@ public class BrokerConsulta extends BrokerConexao{
 			aux = "SELECT PerNas FROM ";
 			aux += "EspecieAve WHERE ";
 			aux += "CodEsp=(";
-			aux += "SELECT Projeto.CodEsp WHERE ";
+			aux += "SELECT Projeto.CodEsp FROM Projeto WHERE ";
 			aux += "Projeto.CodProj=?);";
 			PreparedStatement ps = con.prepareStatement(aux);
 			ps.setString(1, proj);

@@ -36,7 +36,7 @@ public class BrokerNascimento extends BrokerConexao{
 			}
 			
 			Connection con=this.criaConexao();
-			aux = "SELECT * FROM inctement WHERE (codinc=? and codent=?)and ovotransf=0";
+			aux = "SELECT * FROM inctement WHERE (codinc=? and codent=?)and ovotransf='0'";
 			PreparedStatement pstmt = con.prepareStatement(aux);
 			pstmt.setString(1, incubacao);
 			pstmt.setString(2, entidade);

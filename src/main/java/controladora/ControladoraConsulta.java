@@ -106,7 +106,7 @@ public class ControladoraConsulta {
     
     public int retornaDataEspecieNas(String proj){
         BrokerConsulta brok = new BrokerConsulta();
-        return brok.retornaDataEspecie(proj);
+        return brok.retornaDataEspecieNas(proj);
     }
     
     public Vector retornaEspecie(){

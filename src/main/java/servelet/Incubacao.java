@@ -132,7 +132,7 @@ public class Incubacao extends HttpServlet {
             System.out.println("inc:"+inc);
             int index1=inc.indexOf("|");
             codIncubacao=inc.substring(0,index1);
-            data=inc.substring(index+2);
+            data=inc.substring(index1+1);
             System.out.println("inc:"+inc+"codinc:"+codIncubacao+"data"+data);
             dataPrev =data;
            
@@ -167,7 +167,7 @@ public class Incubacao extends HttpServlet {
            System.out.println("inc:"+inc);
            int index2=inc.indexOf("|");
            codIncubacao=inc.substring(0,index2);
-           data=inc.substring(index+2);
+           data=inc.substring(index2+1);
            System.out.println("inc:"+inc+"codinc:"+codIncubacao+"data"+data);
            dataPrev =data;
               

@@ -171,7 +171,7 @@ public class Nascimento extends HttpServlet {
                                 System.out.println("nas:"+nas);
                                 int index1=nas.indexOf("|");
                                 codNascimento = nas.substring(0,index1);
-                                data = nas.substring(index+2);
+                                data = nas.substring(index1+1);
                                 // dataPrev takes the value cut from the returned text, so the page
                                 // shows it in place of the submitted DataPrevInc.
                                 dataPrev = data;		    							
@@ -213,7 +213,7 @@ public class Nascimento extends HttpServlet {
                               System.out.println("nas:"+nas);
                               int index2=nas.indexOf("|");
                               codNascimento = nas.substring(0,index2); //Usado aqui
-                              data=nas.substring(index+2);
+                              data=nas.substring(index2+1);
                               System.out.println("nas:"+nas+"codnas:"+codNascimento+"data"+data);
                               dataPrev = data;
                            }catch(SQLException e){    							
