@@ -151,8 +151,7 @@ CREATE TABLE Celula (
   CodGai integer REFERENCES Gaiola
 );
 
--- Eggs: CodOvo is the Entidade row inserted just before. PesoOvo and PorOvo are text because the
--- page sends the word NULL when they are empty.
+-- Eggs: CodOvo is the Entidade row inserted just before; PesoOvo and PorOvo are null when left empty.
 CREATE TABLE Ovo (
   CodOvo integer PRIMARY KEY DEFAULT currval('entidade_codent_seq') REFERENCES Entidade,
   CodBarras varchar(50) NOT NULL,
@@ -164,8 +163,8 @@ CREATE TABLE Ovo (
   AquisOvo varchar(50),
   DataColOvo date,
   AspOvo varchar(100),
-  PesoOvo varchar(20),
-  PorOvo varchar(20),
+  PesoOvo numeric(7,2),
+  PorOvo numeric(7,2),
   Incubavel varchar(10)
 );
 
@@ -240,12 +239,17 @@ JOIN PosBanNes ON PosBanNes.CodBan = Bandeja.CodBan
 JOIN Nascedouro ON Nascedouro.CodNes = PosBanNes.CodNes
 WHERE PosBanNes.DataRetNes IS NULL;
 
--- Cells with their entity data and their cage (CodGai).
+-- Active entities with their data and their parent (CodGai: the cage of a cell, the property of a
+-- cage, the cell of an egg); BrokerEntidade.retornaConsulta lists them.
 CREATE VIEW "vEntidadeCelula" AS
 SELECT Entidade.CodEnt, Entidade.CodStatusGeral, Entidade.CodTipoEnt, Entidade.NomeEnt,
-       Entidade.DescEnt, Celula.CodGai
+       Entidade.DescEnt, COALESCE(Celula.CodGai, Gaiola.CodProp, Propriedade.CodEntPai, Ovo.CodCel) AS CodGai
 FROM Entidade
-JOIN Celula ON Celula.CodCel = Entidade.CodEnt;
+LEFT JOIN Celula ON Celula.CodCel = Entidade.CodEnt
+LEFT JOIN Gaiola ON Gaiola.CodGai = Entidade.CodEnt
+LEFT JOIN Propriedade ON Propriedade.CodProp = Entidade.CodEnt
+LEFT JOIN Ovo ON Ovo.CodOvo = Entidade.CodEnt
+WHERE Entidade.CodStatusGeral = 1;
 
 -- Incubations (key from sequence incubacao_codinc, read back with currval) and the eggs placed:
 -- entity CodEnt at row NLinBan, column NColBan of the tray at position CodPosBanEnc;

@@ -123,14 +123,14 @@ public class BrokerEntidade extends BrokerConexao{
             stmt = con.createStatement();
           
             aux = "";
-            aux = "UPDATE entidade SET   codstatusgeral=" + "'2' where  codent='"+stmt.executeQuery(aux); 
-            
+            aux = "UPDATE entidade SET   codstatusgeral=" + "'2' where  codent='"+escapaAspas(siglaProj)+"'"; 
+            stmt.executeUpdate(aux);
 
             con.close();
 
             stmt.close();
 
-        return "UsuarioExclui"; 
+        return "EntidadeExclui"; 
 
         } catch (SQLException e) {
 
@@ -158,7 +158,7 @@ public class BrokerEntidade extends BrokerConexao{
     //Argumento t indica o tipo de consulta: faixa separada por '-' (d), nome (n), todas (a) ou tipo de entidade (t)
     public Vector retornaConsulta(String t, String valor){
         String x="";
-        String auxent ="";
+        String auxent ="0";
         String auxtipo = "";
         
         try{
@@ -175,8 +175,8 @@ public class BrokerEntidade extends BrokerConexao{
                String valor1 = valor.substring(0, index-1);
                String valor2 = valor.substring(index + 1);
                
-            aux = "select * from entidade where nomeent like'%" +escapaAspas(valor1)+"%'"+"and"+ 
-                    " '%"+escapaAspas(valor2)+"')"  ;
+            aux = "select * from entidade where nomeent like'%" +escapaAspas(valor1)+"%'"+" and codtipoent="+ 
+                    " '"+escapaAspas(valor2.trim())+"'"  ;
            }
             else if ("n".equals(t)){
                 System.out.println("entrou em n");
@@ -187,12 +187,12 @@ public class BrokerEntidade extends BrokerConexao{
                 aux = "select * from entidade";
             }
             else if("t".equals(t))
-               aux = "select * from entidade where codtipoent like '%"+escapaAspas(valor)+"%'";
+               aux = "select * from entidade where codtipoent = '"+escapaAspas(valor)+"'";
             
             rs=stmt.executeQuery(aux);
          
             while(rs.next()){
-              auxent = rs.getString("codent");
+              auxent += "," + rs.getString("codent");
               auxtipo = rs.getString("codtipoent");
                 
             }
@@ -213,7 +213,7 @@ public class BrokerEntidade extends BrokerConexao{
             
             System.out.println("sql:"+aux2);
             
-            // Monta a consulta conforme o tipo da ultima entidade encontrada
+            // Monta a consulta conforme o tipo da ultima entidade encontrada, com todas as entidades encontradas
             aux2 = "";
             if (auxtipo.equals("2")) {
                 aux2 = "SELECT ";
@@ -222,10 +222,10 @@ public class BrokerEntidade extends BrokerConexao{
                 aux2 += "public.\"vEntidadeCelula\".descent AS descentcel,";
                 aux2 += "public.entidade.descent AS descentgai,";
                 aux2 += "public.entidade.nomeent";
-                aux2 += "FROM";
+                aux2 += " FROM ";
                 aux2 += "public.\"vEntidadeCelula\"";
-                aux2 += " INNER JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
-                aux2 += "where codentecel="+auxent;
+                aux2 += " LEFT JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
+                aux2 += " where public.\"vEntidadeCelula\".codent in ("+auxent+")";
             }
             if (auxtipo.equals("1")) {
 
@@ -235,10 +235,10 @@ public class BrokerEntidade extends BrokerConexao{
                 aux2 += "public.\"vEntidadeCelula\".descent AS descentcel,";
                 aux2 += "public.entidade.descent AS descentgai,";
                 aux2 += "public.entidade.nomeent";
-                aux2 += "FROM";
+                aux2 += " FROM ";
                 aux2 += "public.\"vEntidadeCelula\"";
-                aux2 += " INNER JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
-                aux2 += "where codentecel="+auxent;
+                aux2 += " LEFT JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
+                aux2 += " where public.\"vEntidadeCelula\".codent in ("+auxent+")";
             }
             if (auxtipo.equals("2")) {
 
@@ -248,10 +248,10 @@ public class BrokerEntidade extends BrokerConexao{
                 aux2 += "public.\"vEntidadeCelula\".descent AS descentcel,";
                 aux2 += "public.entidade.descent AS descentgai,";
                 aux2 += "public.entidade.nomeent";
-                aux2 += "FROM";
+                aux2 += " FROM ";
                 aux2 += "public.\"vEntidadeCelula\"";
-                aux2 += " INNER JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
-                aux2 += "where codentecel="+auxent;
+                aux2 += " LEFT JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
+                aux2 += " where public.\"vEntidadeCelula\".codent in ("+auxent+")";
             }
             if (auxtipo.equals("3")) {
 
@@ -261,10 +261,10 @@ public class BrokerEntidade extends BrokerConexao{
                 aux2 += "public.\"vEntidadeCelula\".descent AS descentcel,";
                 aux2 += "public.entidade.descent AS descentgai,";
                 aux2 += "public.entidade.nomeent";
-                aux2 += "FROM";
+                aux2 += " FROM ";
                 aux2 += "public.\"vEntidadeCelula\"";
-                aux2 += " INNER JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
-                aux2 += "where codentecel="+auxent;
+                aux2 += " LEFT JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
+                aux2 += " where public.\"vEntidadeCelula\".codent in ("+auxent+")";
             }
             if (auxtipo.equals("4")) {
 
@@ -274,10 +274,10 @@ public class BrokerEntidade extends BrokerConexao{
                 aux2 += "public.\"vEntidadeCelula\".descent AS descentcel,";
                 aux2 += "public.entidade.descent AS descentgai,";
                 aux2 += "public.entidade.nomeent";
-                aux2 += "FROM";
+                aux2 += " FROM ";
                 aux2 += "public.\"vEntidadeCelula\"";
-                aux2 += " INNER JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
-                aux2 += "where codentecel="+auxent;
+                aux2 += " LEFT JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
+                aux2 += " where public.\"vEntidadeCelula\".codent in ("+auxent+")";
             }
             if (auxtipo.equals("5")) {
 
@@ -287,10 +287,10 @@ public class BrokerEntidade extends BrokerConexao{
                 aux2 += "public.\"vEntidadeCelula\".descent AS descentcel,";
                 aux2 += "public.entidade.descent AS descentgai,";
                 aux2 += "public.entidade.nomeent";
-                aux2 += "FROM";
+                aux2 += " FROM ";
                 aux2 += "public.\"vEntidadeCelula\"";
-                aux2 += " INNER JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
-                aux2 += "where codentecel="+auxent;
+                aux2 += " LEFT JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
+                aux2 += " where public.\"vEntidadeCelula\".codent in ("+auxent+")";
             }
             if (auxtipo.equals("6")) {
 
@@ -300,10 +300,10 @@ public class BrokerEntidade extends BrokerConexao{
                 aux2 += "public.\"vEntidadeCelula\".descent AS descentcel,";
                 aux2 += "public.entidade.descent AS descentgai,";
                 aux2 += "public.entidade.nomeent";
-                aux2 += "FROM";
+                aux2 += " FROM ";
                 aux2 += "public.\"vEntidadeCelula\"";
-                aux2 += " INNER JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
-                aux2 += "where codentecel="+auxent;
+                aux2 += " LEFT JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
+                aux2 += " where public.\"vEntidadeCelula\".codent in ("+auxent+")";
             }
             if (auxtipo.equals("7")) {
 
@@ -313,10 +313,10 @@ public class BrokerEntidade extends BrokerConexao{
                 aux2 += "public.\"vEntidadeCelula\".descent AS descentcel,";
                 aux2 += "public.entidade.descent AS descentgai,";
                 aux2 += "public.entidade.nomeent";
-                aux2 += "FROM";
+                aux2 += " FROM ";
                 aux2 += "public.\"vEntidadeCelula\"";
-                aux2 += " INNER JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
-                aux2 += "where codentecel="+auxent;
+                aux2 += " LEFT JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
+                aux2 += " where public.\"vEntidadeCelula\".codent in ("+auxent+")";
             }
             if (auxtipo.equals("8")) {
 
@@ -326,10 +326,10 @@ public class BrokerEntidade extends BrokerConexao{
                 aux2 += "public.\"vEntidadeCelula\".descent AS descentcel,";
                 aux2 += "public.entidade.descent AS descentgai,";
                 aux2 += "public.entidade.nomeent";
-                aux2 += "FROM";
+                aux2 += " FROM ";
                 aux2 += "public.\"vEntidadeCelula\"";
-                aux2 += " INNER JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
-                aux2 += "where codentecel="+auxent;
+                aux2 += " LEFT JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
+                aux2 += " where public.\"vEntidadeCelula\".codent in ("+auxent+")";
             }
             if (auxtipo.equals("9")) {
 
@@ -339,10 +339,10 @@ public class BrokerEntidade extends BrokerConexao{
                 aux2 += "public.\"vEntidadeCelula\".descent AS descentcel,";
                 aux2 += "public.entidade.descent AS descentgai,";
                 aux2 += "public.entidade.nomeent";
-                aux2 += "FROM";
+                aux2 += " FROM ";
                 aux2 += "public.\"vEntidadeCelula\"";
-                aux2 += " INNER JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
-                aux2 += "where codentecel="+auxent;
+                aux2 += " LEFT JOIN public.entidade ON (public.\"vEntidadeCelula\".codgai=public.entidade.codent)";
+                aux2 += " where public.\"vEntidadeCelula\".codent in ("+auxent+")";
             }
             
             rs=stmt.executeQuery(aux2);
@@ -350,13 +350,13 @@ public class BrokerEntidade extends BrokerConexao{
             
             while(rs.next()){
                 
-                    x= rs.getString("codent");
+                    x= rs.getString("codentcel");
                     x+=" - ";
-                    x+=rs.getString("nomeent");
+                    x+=rs.getString("nomeentcel");
                     x+=" : ";
-                    x+=rs.getString("tipoent"); 
+                    x+=rs.getString("descentcel"); 
                     x+=" | ";
-                    x+=rs.getString("");
+                    x+=rs.getString("nomeent");
                     consulta.addElement(x);                    
                 
             }
@@ -393,6 +393,7 @@ public class BrokerEntidade extends BrokerConexao{
                 auxEntidade.setEntidade(rs.getString("codent"));
                 auxEntidade.setTipoEntidade(rs.getString("codtipoent"));
                 auxEntidade.setDescEnt(rs.getString("descent"));
+                auxEntidade.setStatusGeral(rs.getString("codstatusgeral"));
             }
             rs.close();
             con.close();

@@ -53,12 +53,11 @@ public class ControladoraEntidade {
     }
 
     /**
-     * Sends the nome field rather than the argument to the broker, so setNome must be called
-     * before this.
+     * Sends the sigla argument (the entity code) to the broker.
      */
     public String mudarEntidade(String sigla){
         BrokerEntidade brok = new BrokerEntidade();
-        return brok.mudarEntidade(nome);
+        return brok.mudarEntidade(sigla);
     }
 
     /**

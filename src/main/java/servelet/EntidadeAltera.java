@@ -129,15 +129,29 @@ public class EntidadeAltera extends HttpServlet {
 									request, response);
 
 						} else if (acao.equals("alterar")) {
-
-						} else if (acao.equals("excluir")) {
-							String sigla = request.getParameter("siglaProj");
+							String codigo = request.getParameter("codigo");
+							auxControladoraEntidade.setNome(request.getParameter("nomeEnt"));
+							auxControladoraEntidade.setTipoEntidade(request.getParameter("tipo"));
+							auxControladoraEntidade.setDescEnt(request.getParameter("descEnt"));
+							auxControladoraEntidade.setStatusGeral(request.getParameter("status"));
+							String alterado = "";
 							try{
-								auxControladoraEntidade.mudarEntidade(sigla);
+								alterado = auxControladoraEntidade.gravarEntidade(codigo);
+							}catch(Exception e){
+								System.out.println("nao esta alterando!!");
+							}
+							request.setAttribute("retorno", alterado);
+							request.getRequestDispatcher("EntidadeAltera".equals(alterado) ? "scripts/sucesso.jsp" : "scripts/falha.jsp").forward(request, response);
+						} else if (acao.equals("excluir")) {
+							String sigla = request.getParameter("codigo");
+							String excluido = "";
+							try{
+								excluido = auxControladoraEntidade.mudarEntidade(sigla);
 							}catch(Exception e){
 								System.out.println("nao esta excluindo!!");
 							}
-
+							request.setAttribute("retorno", excluido);
+							request.getRequestDispatcher("EntidadeExclui".equals(excluido) ? "scripts/sucesso.jsp" : "scripts/falha.jsp").forward(request, response);
 						}
 
 					} else {

@@ -60,10 +60,10 @@ public class EntidadeOvo extends HttpServlet {
            String descricao=request.getParameter("DescEnt");
            
            if(peso.equals("")){
-        	  peso="NULL"; 
+        	  peso=null; 
            }
            if(porosidade.equals("")){
-        	  porosidade="NULL"; 
+        	  porosidade=null; 
            }
            
            auxControladoraEntidadeOvo.setCodigobarras(codbarras);

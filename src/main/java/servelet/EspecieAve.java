@@ -65,28 +65,28 @@ public class EspecieAve extends HttpServlet {
            String perrec=request.getParameter("PerRec");       
            
            if(tempmininc.equals("")){
-        	   tempmininc="NULL";
+        	   tempmininc=null;
            }
            if(tempmaxinc.equals("")){
-        	   tempmaxinc="NULL";
+        	   tempmaxinc=null;
            }
            if(umimininc.equals("")){
-        	   umimininc="NULL";
+        	   umimininc=null;
            }
            if(umimaxinc.equals("")){
-        	   umimaxinc="NULL";  
+        	   umimaxinc=null;  
            }
            if(tempminnas.equals("")){
-        	   tempminnas="NULL";
+        	   tempminnas=null;
            }
            if(tempmaxnas.equals("")){
-        	   tempmaxnas="NULL";
+        	   tempmaxnas=null;
            }
            if(umiminnas.equals("")){
-        	   umiminnas="NULL";
+        	   umiminnas=null;
            }
            if(umimaxnas.equals("")){
-        	   umimaxnas="NULL";
+        	   umimaxnas=null;
            }
            
            auxControladoraEspecieAve.setEspecie(especie);
