@@ -132,7 +132,7 @@ public class BrokerProjeto extends BrokerConexao {
 			ps.setInt(3, codigoNumerico(status));
 			ps.setString(4, nome);
 			ps.setString(5, data.DataPGravar(dataInicio));
-			ps.setString(6, dataPrev);
+			ps.setString(6, data.DataPGravar(dataPrev));
 			ps.setString(7, descricao);
 			ps.setString(8, sigla);
 			ps.executeUpdate();

@@ -94,7 +94,7 @@ public class Projeto extends HttpServlet {
 								// A duplicate-key message on the projeto_siglaproj_key constraint
 								// becomes a readable note that the acronym is already in use; any
 								// other text goes to falha.jsp as returned.
-								if (retorno.equals("ERROR: duplicate key violates unique constraint \"projeto_siglaproj_key\"")) {
+								if (retorno.contains("projeto_siglaproj_key")) {
 									retorno = "a sigla informada está sendo utilizada por outro projeto.";
 								} 
 								request.setAttribute("retorno", retorno);

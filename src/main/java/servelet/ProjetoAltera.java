@@ -192,6 +192,7 @@ public class ProjetoAltera extends HttpServlet {
 							auxControladoraProjeto.setDataInicio(dataInicio);
 							auxControladoraProjeto.setDataPrev(dataPrev);
 							auxControladoraProjeto.setDescricao(descricao);
+							auxControladoraProjeto.setStatus(status);
 
 
 							try {
@@ -216,7 +217,7 @@ public class ProjetoAltera extends HttpServlet {
 									System.out.println("Não alterou -> "
 											+ retorno);
 
-									if(retorno.equals("ERROR: duplicate key violates unique constraint \"projeto_siglaproj_key\"")){
+									if(retorno.contains("projeto_siglaproj_key")){
 										retorno = "a sigla informada está sendo utilizada por outro projeto.";
 									}
 
