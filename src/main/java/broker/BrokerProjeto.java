@@ -241,7 +241,7 @@ public class BrokerProjeto extends BrokerConexao {
 				int index = valor.indexOf('-');
 				/*** Separa nome/sigla da data para a consulta ***/
 				String nome = valor.substring(0,index-1);
-				String data1 = valor.substring(index+1);
+				String data1 = data.DataPGravar(valor.substring(index+1).trim());
 				aux += "(DataIniProj<? AND ";
 				aux += "DataFimProj>?) AND "; 
 				aux += "(SiglaProj LIKE ?)";
@@ -253,7 +253,7 @@ public class BrokerProjeto extends BrokerConexao {
 				int index = valor.indexOf('-');
 				/*** Separa nome/sigla da data para a consulta ***/
 				String sigla = valor.substring(0,index-1);
-				String data1 = valor.substring(index+1);
+				String data1 = data.DataPGravar(valor.substring(index+1).trim());
 				aux += "(DataIniProj<? AND ";
 				aux += "DataFimProj>?) AND "; 
 				aux += "(NomeProj LIKE ?)";
