@@ -86,14 +86,14 @@ public class BrokerEntidade extends BrokerConexao{
             aux += ",NomeEnt=?";
             aux += ",DescEnt=? ";
                       
-            aux += "WHERE NomeEnt=?;";
+            aux += "WHERE CodEnt=?;";
             
             PreparedStatement altera = con.prepareStatement(aux);
             altera.setObject(1, statusGeral, Types.INTEGER);
             altera.setObject(2, tipoEntidade, Types.INTEGER);
             altera.setString(3, nome);
             altera.setString(4, descEnt);
-            altera.setString(5, nome);
+            altera.setObject(5, sigla, Types.INTEGER);
             stmt = altera;
             
             altera.executeUpdate();

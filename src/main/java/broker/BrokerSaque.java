@@ -34,7 +34,7 @@ public class BrokerSaque extends BrokerConexao {
 					
 					aux="UPDATE nastement SET OvoNasceu='"+posicao.getNasceu()+"' where ((nlinban="+posicao.getPosicaoX()+"";
 					aux+=" and ncolban="+posicao.getPosicaoY()+")";
-					aux+=" and codposbannes="+posicao.getPosicaoZ()+")";
+					aux+=" and codposbannes="+posicao.getPosicaoZ()+" and (ovonasceu <>'S' and ovonasceu <>'N'))";
 					System.out.println("comando Sql:"+aux);
 					stmt.executeUpdate(aux);
 					System.out.println("posicao.getNasceu"+posicao.getNasceu());

@@ -65,9 +65,7 @@ public class Projeto extends HttpServlet {
 							dataPrev = "01/01/9999";
 						}
 						if (descricao.equals("")){
-							// An empty description becomes the four-letter text "NULL", not a Java
-							// null.
-							descricao = "NULL";
+							descricao = null;
 						}
 						// The controller is filled in field by field and gravarProjeto takes no
 						// arguments, so every setter must run before it.

@@ -180,7 +180,7 @@ public class ProjetoAltera extends HttpServlet {
 							}
 							//se a descrição for vazia
 							if(descricao.equals("")){
-								descricao = "NULL";
+								descricao = null;
 							}
 
 

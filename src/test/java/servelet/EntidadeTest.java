@@ -68,10 +68,12 @@ class EntidadeTest {
 		assertEquals("jsp/entidadecarregado.jsp", t.destino);
 		pridavel.Entidade d = (pridavel.Entidade) t.atributos.get("dados");
 		assertEquals("Gai" + N, d.getNome());
+		String outra = sql("INSERT INTO Entidade (CodStatusGeral, CodTipoEnt, NomeEnt, DescEnt) VALUES (1, 3, ?, 'outra') RETURNING CodEnt", "Gai" + N);
 		t = chama(new EntidadeAltera(), "acao", "alterar", "codigo", gai, "nomeEnt", d.getNome(), "tipo", d.getTipoEntidade(),
 				"status", d.getStatusGeral(), "descEnt", "nova");
 		assertEquals("scripts/sucesso.jsp", t.destino);
 		assertEquals("nova", sql("SELECT DescEnt FROM Entidade WHERE CodEnt=?", Integer.valueOf(gai)));
+		assertEquals("outra", sql("SELECT DescEnt FROM Entidade WHERE CodEnt=?", Integer.valueOf(outra))); // same name, other code
 		assertEquals("scripts/sucesso.jsp", chama(new EntidadeAltera(), "acao", "excluir", "codigo", prop).destino);
 		assertEquals("2", sql("SELECT CodStatusGeral FROM Entidade WHERE CodEnt=?", Integer.valueOf(prop)));
 		assertTrue(consulta("Prop" + N, "").isEmpty());

@@ -120,4 +120,18 @@ class IncubacaoTest {
 		assertEquals("N", sql(q, Integer.valueOf(codNas), 1));
 		assertEquals("M", sql(q, Integer.valueOf(codNas), 2));
 	}
+
+	@Test @Order(5)
+	void saqueNaCelulaReocupadaNaoMudaONascimentoAnterior() throws Exception {
+		String inc = (String) chama(new Incubacao(), "acao", "Incubar", "CodProj", proj, "CodBan", banI, "CodEnt", ent, "CodInc", "",
+				"CodEncBan", sql("SELECT CodPosBanEnc FROM PosBanEnc WHERE CodBan=?", Integer.valueOf(banI)), "cordenada", "2-3",
+				"Data", "21", "0-0", "1").atributos.get("CodInc");
+		String nas = (String) chama(new Nascimento(), "acao", "Transferir", "CodBan", banN, "CodEnt", ent, "CodInc", inc, "Data", "3",
+				"cordenada", "2-3", "HQtdEntidade", "0", "CodEncBan", sql("SELECT CodPosBanNes FROM PosBanNes WHERE CodBan=?",
+				Integer.valueOf(banN)), "HCodNascimento", "", "qEntidade", "1", "000", "1").atributos.get("codnasc");
+		chama(new Saque(), grade("Confirmar", "N", "000"));
+		String q = "SELECT OvoNasceu FROM NasTemEnt WHERE CodNas=? AND NLinBan=0 AND NColBan=0";
+		assertEquals("N", sql(q, Integer.valueOf(nas)));
+		assertEquals("S", sql(q, Integer.valueOf(codNas))); // the first hatching's egg in the same cell
+	}
 }

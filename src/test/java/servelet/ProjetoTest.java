@@ -55,6 +55,7 @@ class ProjetoTest {
 	@Test
 	void cadastraConsultaAlteraExclui() throws Exception {
 		assertEquals("scripts/sucesso.jsp", grava(sigla).destino);
+		assertNull(sql("SELECT DescProj FROM Projeto WHERE SiglaProj=?", sigla)); // blank description
 		assertEquals("scripts/sucesso.jsp", grava(sigla + "B").destino);
 		assertEquals("jsp/projeto/projcad.jsp", chama(new Projeto()).destino);
 
