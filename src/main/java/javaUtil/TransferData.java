@@ -34,7 +34,7 @@ public class TransferData
 	{
 		
 			index1 = data.indexOf(" ");	
-			data = data.substring(0,index1);
+			if (index1 >= 0) data = data.substring(0,index1);
 			index1 = data.indexOf("-");
 			index2 = data.lastIndexOf("-");
 			

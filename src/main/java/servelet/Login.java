@@ -53,7 +53,10 @@ public class Login extends HttpServlet {
 						if(("".compareTo(auxUsuario.getMatricula()) != 0) && (auxUsuario.getGrupo() != null)){
 							//se existir autoriza e vai para pagina principal
 							System.out.println("Acesso Autorizado.");
-							HttpSession s = request.getSession(true);
+							// a session the client brought before logging in is dropped, so the login gets a new one
+							HttpSession s = request.getSession(false);
+							if (s != null) s.invalidate();
+							s = request.getSession(true);
 							s.setAttribute("login", auxUsuario);
 							response.sendRedirect("Principal");
 						}else{

@@ -11,6 +11,9 @@ class LoginTest {
 		ServletTeste t = new ServletTeste().chama(new Login(), null, "Acao", "Entrar", "MatrUsu", "admin", "SenCrt", "admin");
 		assertEquals("Principal", t.redirecionado);
 		assertEquals("1", ((pridavel.Usuario) t.atributos.get("sessao.login")).getGrupo());
+		// a session that was there before the login is not the one that gets the user
+		t = new ServletTeste().chama(new Login(), ServletTeste.admin(), "Acao", "Entrar", "MatrUsu", "admin", "SenCrt", "admin");
+		org.mockito.Mockito.verify(t.sessao).invalidate();
 		t = new ServletTeste().chama(new Login(), null, "Acao", "Entrar", "MatrUsu", "admin", "SenCrt", "errada");
 		assertEquals("Login ou Senha Inválido.", t.atributos.get("retorno"));
 		t = new ServletTeste().chama(new Login(), null, "Acao", "Entrar", "MatrUsu", "admin", "SenCrt", "");

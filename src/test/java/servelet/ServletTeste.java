@@ -20,6 +20,7 @@ public class ServletTeste {
 	public final Map<String, Object> atributos = new HashMap<>();
 	public String destino;
 	public String redirecionado;
+	public HttpSession sessao;
 
 	/** The seeded administrator, as Login puts it in the session. */
 	public static pridavel.Usuario admin() {
@@ -30,7 +31,7 @@ public class ServletTeste {
 	public ServletTeste chama(HttpServlet servlet, pridavel.Usuario usuario, String... parametros) throws Exception {
 		HttpServletRequest request = mock(HttpServletRequest.class);
 		HttpServletResponse response = mock(HttpServletResponse.class);
-		HttpSession session = mock(HttpSession.class);
+		HttpSession session = sessao = mock(HttpSession.class);
 		for (int i = 0; i < parametros.length; i += 2)
 			when(request.getParameter(parametros[i])).thenReturn(parametros[i + 1]);
 		when(request.getSession(false)).thenReturn(usuario == null ? null : session);
