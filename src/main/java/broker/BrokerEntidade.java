@@ -2,7 +2,6 @@ package broker;
 
 import pridavel.Entidade;
 
-import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -21,7 +20,7 @@ public class BrokerEntidade extends BrokerConexao{
     public String desmaterializar()throws SQLException {
         try {
 
-            Connection con = criaConexao();
+            con = criaConexao();
 
             aux2 = "SELECT * FROM ";
             aux2 += "TipoEntidade WHERE ";
@@ -72,13 +71,15 @@ public class BrokerEntidade extends BrokerConexao{
             e.printStackTrace();
             System.out.println("Saiu do Método BrokerEntidade.");
             return e.getMessage().toString();
+        } finally {
+            fechaConexao();
         }
     }
     
     public String desmaterializar(String sigla)throws SQLException {
         try {
 
-            Connection con = criaConexao();
+            con = criaConexao();
        
             aux = "UPDATE Entidade SET  ";
             aux += "CodStatusGeral=?";
@@ -112,13 +113,15 @@ public class BrokerEntidade extends BrokerConexao{
             e.printStackTrace();
             System.out.println("Saiu do Método BrokerEntidade.");
             return e.getMessage().toString();
+        } finally {
+            fechaConexao();
         }
     }
     public String mudarEntidade(String siglaProj) {
 
         try {
 
-            Connection con = criaConexao();
+            con = criaConexao();
 
             stmt = con.createStatement();
           
@@ -150,6 +153,8 @@ public class BrokerEntidade extends BrokerConexao{
 
             return e.getMessage().toString();
 
+        } finally {
+            fechaConexao();
         }
     
    
@@ -170,9 +175,9 @@ public class BrokerEntidade extends BrokerConexao{
             
             if("d".equals(t)){
                 System.out.println("entrou em d");
-                int index = valor.indexOf('-');
+                int index = valor.lastIndexOf('-');
                 
-               String valor1 = valor.substring(0, index-1);
+               String valor1 = valor.substring(0, index).trim();
                String valor2 = valor.substring(index + 1);
                
             aux = "select * from entidade where nomeent like'%" +escapaAspas(valor1)+"%'"+" and codtipoent="+ 
@@ -198,6 +203,7 @@ public class BrokerEntidade extends BrokerConexao{
             }
 
             rs.close();
+            if (auxtipo.equals("")) return consulta; // nenhuma entidade encontrada
             
             String aux2 ="";
             aux2 = "SELECT ";
@@ -375,6 +381,9 @@ public class BrokerEntidade extends BrokerConexao{
             e.printStackTrace();
                 
         }
+        finally{
+            fechaConexao();
+        }
         
         return(consulta);
     }
@@ -409,6 +418,8 @@ public class BrokerEntidade extends BrokerConexao{
                 e.printStackTrace();
                 System.out.println("saiu no");
 
+                } finally {
+                fechaConexao();
                 }
         return(auxEntidade);
         

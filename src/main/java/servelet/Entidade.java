@@ -114,6 +114,8 @@ public class Entidade extends HttpServlet {
 							} catch (Exception e) {
 								System.out.println("Não enviou -> "
 										+ e.getMessage());
+								request.setAttribute("retorno", e.getMessage());
+								request.getRequestDispatcher("scripts/falha.jsp").forward(request, response);
 							}
 						}
 					} else {

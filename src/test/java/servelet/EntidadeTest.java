@@ -60,6 +60,8 @@ class EntidadeTest {
 		assertTrue(consulta("", "4").contains(prop + " - Prop" + N + " : fazenda | null"));
 		assertEquals(1, consulta("Prop" + N, "4").size());
 		assertTrue(consulta("Prop" + N, "3").isEmpty());
+		sql("INSERT INTO Entidade (CodStatusGeral, CodTipoEnt, NomeEnt) VALUES (1, 3, ?) RETURNING CodEnt", "Gai-" + N);
+		assertEquals(1, consulta("Gai-" + N, "3").size()); // a dash in the name, with the type
 	}
 
 	@Test @Order(4)
