@@ -2,15 +2,15 @@
  * Moves egg records between this object's String fields and two joined tables, Entidade and Ovo,
  * matched on Entidade.CodEnt = Ovo.CodOvo. Callers fill the fields through the setters and then
  * call one method. desmaterializar() inserts a new pair of rows. desmaterializar(String) updates
- * the pair whose CodBarras equals the codigobarras field. materializar reads that pair back into
- * an EntidadeOvo. Each method opens its own connection with criaConexao from BrokerConexao, and
- * SQL errors are caught and printed, not rethrown.
+ * the pair whose CodBarras equals the codigobarras field. materializar reads the pair whose
+ * CodBarras equals its argument back into an EntidadeOvo. Each method opens its own connection with
+ * criaConexao from BrokerConexao, closed on every path; errors are printed, and the two
+ * desmaterializar methods then rethrow them.
  */
 package broker;
 
 import pridavel.EntidadeOvo;
 
-import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -21,7 +21,7 @@ import javaUtil.TransferData;
 public class BrokerEntidadeOvo extends BrokerConexao{
 	/**
 	 * The barcode is the NomeEnt of a new Entidade row and the CodBarras of its Ovo row, and it is
-	 * the key that both the update and the select match on.
+	 * the key that the update matches on.
 	 */
 	private String codigobarras;
 	private String celula;
@@ -46,7 +46,7 @@ public class BrokerEntidadeOvo extends BrokerConexao{
 	public int desmaterializar() throws SQLException {
 		TransferData data = new TransferData();
 		try {
-			Connection con = criaConexao();
+			con = criaConexao();
 			
 			// Inserts the Entidade row and then the Ovo row in a single command
 			aux = "INSERT INTO Entidade (CodEnt, CodStatusGeral, CodTipoEnt, NomeEnt, DescEnt) VALUES(";
@@ -77,11 +77,11 @@ public class BrokerEntidadeOvo extends BrokerConexao{
 			System.out.println("comando Sql:"+aux);
 			PreparedStatement pstmt = con.prepareStatement(aux);
 			stmt = pstmt;
-			// String.valueOf turns a null field into the four-letter text "null" instead of an
-			// absent value; fields passed directly, such as codigobarras at index 3, skip that
-			// conversion.
+			// String.valueOf turns a null into the four-letter text "null", so it is left only on
+			// NomeEnt, whose barcode (index 3) must be set anyway; optional fields are passed
+			// directly, so an absent value is stored as NULL.
 			pstmt.setString(1, String.valueOf(codigobarras));
-			pstmt.setString(2, String.valueOf(descricao));
+			pstmt.setString(2, descricao);
 			pstmt.setString(3, codigobarras);
 			pstmt.setString(4, desinfeccao);
 			pstmt.setString(5, formato);
@@ -91,10 +91,10 @@ public class BrokerEntidadeOvo extends BrokerConexao{
 			// datacoleta goes through TransferData.DataPGravar before binding, so the stored date
 			// is that method's output, not the raw field.
 			pstmt.setString(9, String.valueOf(data.DataPGravar(datacoleta)));
-			pstmt.setString(10, String.valueOf(aspecto));
+			pstmt.setString(10, aspecto);
 			pstmt.setString(11, peso);
 			pstmt.setString(12, porosidade);
-			pstmt.setString(13, String.valueOf(incubavel));
+			pstmt.setString(13, incubavel);
 			// A single executeUpdate sends both inserts; no generated key is read back, so the new
 			// CodOvo is not known to this object afterwards.
 			pstmt.executeUpdate();
@@ -106,14 +106,18 @@ public class BrokerEntidadeOvo extends BrokerConexao{
 			System.out.println(ex.getMessage());
 			ex.printStackTrace();
 			System.out.println("SQL Exception no metodo desmaterializar  BrokerEntidadeOvo Query->" + aux);
+			throw ex;
 		}
 		catch (Exception ex) {
 			System.out.println(ex.getMessage());
 			ex.printStackTrace();
 			System.out.println("saiu no metodo selectAllEntidadeOvo  BrokerEntidadeOvo");
+			throw ex;
 		}
-		// Returns 56 on every path, including after a caught exception, so the result says nothing
-		// about success.
+		finally {
+			fechaConexao();
+		}
+		// Returns 56 when the rows were saved; a failure is rethrown above.
 		return 56;
 	}
 
@@ -124,7 +128,7 @@ public class BrokerEntidadeOvo extends BrokerConexao{
 	public int desmaterializar(String codigo) throws SQLException {
 		TransferData data = new TransferData();
 		try {
-			Connection con = criaConexao();
+			con = criaConexao();
 			aux = "";						
 			// Incubavel and CodStatusOvo are not in the SET list and keep their stored values;
 			// DescEnt is the only Entidade column written.
@@ -149,10 +153,10 @@ public class BrokerEntidadeOvo extends BrokerConexao{
 			pstmt.setString(5, celula);
 			pstmt.setString(6, aquisicao);
 			pstmt.setString(7, String.valueOf(data.DataPGravar(datacoleta)));
-			pstmt.setString(8, String.valueOf(aspecto));
+			pstmt.setString(8, aspecto);
 			pstmt.setString(9, peso);
 			pstmt.setString(10, porosidade);
-			pstmt.setString(11, String.valueOf(descricao));
+			pstmt.setString(11, descricao);
 			// Index 12 reuses codigobarras, the same value as index 1, so CodBarras is rewritten
 			// with itself and this method cannot change a barcode.
 			pstmt.setString(12, codigobarras);
@@ -165,18 +169,23 @@ public class BrokerEntidadeOvo extends BrokerConexao{
 			System.out.println(ex.getMessage());
 			ex.printStackTrace();
 			System.out.println("SQL Exception no metodo desmaterializar  BrokerEntidadeOvo Query->" + aux);
+			throw ex;
 		}
 		catch (Exception ex) {
 			System.out.println(ex.getMessage());
 			ex.printStackTrace();
 			System.out.println("saiu no metodo selectAllEntidadeOvo  BrokerEntidadeOvo");
+			throw ex;
+		}
+		finally {
+			fechaConexao();
 		}
 		return 56;
 	}
 
 	/**
-	 * Looks up by the codigobarras field set beforehand and copies each column of the joined row
-	 * into a fresh EntidadeOvo, leaving this broker's own fields untouched.
+	 * Looks up the barcode passed as codigo and copies each column of the joined row into a fresh
+	 * EntidadeOvo, leaving this broker's own fields untouched.
 	 */
 	public EntidadeOvo materializar(String codigo) {
 		EntidadeOvo auxEntidadeOvo = new EntidadeOvo();
@@ -185,7 +194,7 @@ public class BrokerEntidadeOvo extends BrokerConexao{
             aux = "SELECT * FROM Ovo INNER JOIN Entidade ON Entidade.CodEnt = Ovo.CodOvo WHERE CodBarras=?";
             PreparedStatement pstmt = con.prepareStatement(aux);
             stmt = pstmt;
-            pstmt.setString(1, codigobarras);
+            pstmt.setString(1, codigo);
             rs = pstmt.executeQuery();
             // If several rows match, each pass overwrites the setters, so the last row wins; with
             // no match the new EntidadeOvo comes back unfilled.
@@ -215,7 +224,9 @@ public class BrokerEntidadeOvo extends BrokerConexao{
         	System.out.println(ex.getMessage());
 			ex.printStackTrace();
 			System.out.println("saiu no metodo selectAllEntidadeOvo BrokerLogin");            
-        }        
+        } finally {
+            fechaConexao();
+        }
         // Reached only after an exception, returning whatever fields were copied before it was
         // thrown.
         return auxEntidadeOvo;

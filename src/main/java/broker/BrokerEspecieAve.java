@@ -1,16 +1,16 @@
 /*
  * Inserts, updates and reads rows of the EspecieAve table, using this object's fourteen String
- * fields as the bound column values and the especie field as the lookup key. Callers fill the
+ * fields as the bound column values. Callers fill the
  * fields through the setters first. desmaterializar() then adds a row, desmaterializar(String)
- * rewrites the row whose NomeEsp equals especie, and materializar copies that row into a new
- * EspecieAve. Each call opens a connection with criaConexao from BrokerConexao and overwrites the
- * shared fields stmt, aux and rs. Exceptions are printed to standard output and not rethrown.
+ * rewrites the row whose NomeEsp equals its argument, and materializar copies the row named by its
+ * argument into a new EspecieAve. Each call opens a connection with criaConexao from BrokerConexao,
+ * closed on every path, and overwrites the shared fields stmt, aux and rs. Exceptions are printed
+ * to standard output; the two desmaterializar methods then rethrow them.
  */
 package broker;
 
 import pridavel.EspecieAve;
 
-import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -18,8 +18,8 @@ import java.sql.Statement;
 
 public class BrokerEspecieAve extends BrokerConexao{
 	/**
-	 * especie fills NomeEsp on insert; on update it is both the new value and the WHERE key, and
-	 * on read it is the lookup key.
+	 * especie fills NomeEsp on insert and is the new name on update; the update's WHERE key and
+	 * the read's lookup key are the methods' own argument.
 	 */
 	private String especie;
 	/**
@@ -49,7 +49,7 @@ public class BrokerEspecieAve extends BrokerConexao{
 	
 	public int desmaterializar() throws SQLException {
 		try {
-			Connection con = criaConexao();
+			con = criaConexao();
 			
 			aux = "INSERT INTO EspecieAve (CodEsp, CodStatusGeral, NomeEsp, TempMinInc, TempMaxInc, UmiMinInc, UmiMaxInc, PerInc, PerAviInc, TempMinNas, TempMaxNas, UmiMinNas, UmiMaxNas, PerNas, PerAviNas, PerRec) VALUES(";
 			// CodEsp takes DEFAULT and CodStatusGeral is fixed at 1; the remaining fourteen
@@ -100,24 +100,28 @@ public class BrokerEspecieAve extends BrokerConexao{
 			System.out.println(ex.getMessage());
 			ex.printStackTrace();
 			System.out.println("SQL Exception no metodo desmaterializar  BrokerEspecieAve Query->" + aux);
+			throw ex;
 		}
 		catch (Exception ex) {
 			System.out.println(ex.getMessage());
 			ex.printStackTrace();
 			System.out.println("saiu no metodo selectAllEspecieAve  BrokerEspecieAve");
+			throw ex;
 		}
-		// Returns 56 on every path, including after a caught exception, so callers cannot read
-		// success from the result.
+		finally {
+			fechaConexao();
+		}
+		// Returns 56 when the row was saved; a failure is rethrown above.
 		return 56;
 	}
 	
 	/**
-	 * Rewrites every bound column of the row whose NomeEsp equals the especie field; CodEsp and
-	 * CodStatusGeral keep their stored values.
+	 * Rewrites every bound column of the row whose NomeEsp equals esp (the name it has now), so
+	 * the especie field may hold a new name; CodEsp and CodStatusGeral keep their stored values.
 	 */
 	public int desmaterializar(String esp) throws SQLException {
 		try {
-			Connection con = criaConexao();
+			con = criaConexao();
 			aux = "";						
 			aux = "UPDATE EspecieAve SET "
 					+ "NomeEsp=?,"
@@ -150,9 +154,8 @@ public class BrokerEspecieAve extends BrokerConexao{
 			pstmt.setString(12, pernas);
 			pstmt.setString(13, peravinas);
 			pstmt.setString(14, perrec);
-			// Index 15 is the WHERE key and reuses especie, the same value as index 1, so NomeEsp
-			// is rewritten with itself and this method cannot rename a species.
-			pstmt.setString(15, String.valueOf(especie));
+			// Index 15 is the WHERE key, the name passed in as esp.
+			pstmt.setString(15, esp);
 			// An UPDATE matching no row changes nothing and throws nothing, so an unknown name
 			// passes silently.
 			pstmt.executeUpdate(); 
@@ -163,18 +166,23 @@ public class BrokerEspecieAve extends BrokerConexao{
 			System.out.println(ex.getMessage());
 			ex.printStackTrace();
 			System.out.println("SQL Exception no metodo desmaterializar  BrokerEspecieAve Query->" + aux);
+			throw ex;
 		}
 		catch (Exception ex) {
 			System.out.println(ex.getMessage());
 			ex.printStackTrace();
 			System.out.println("saiu no metodo selectAllEspecieAve  BrokerEspecieAve");
+			throw ex;
+		}
+		finally {
+			fechaConexao();
 		}
 		return 56;
 	}
 	
 	/**
-	 * Reads by the especie field set beforehand and copies the fourteen columns into a fresh
-	 * EspecieAve, leaving this broker's own fields as they were.
+	 * Reads the species named esp and copies the fourteen columns into a fresh EspecieAve,
+	 * leaving this broker's own fields as they were.
 	 */
 	public EspecieAve materializar(String esp) {
 		EspecieAve auxEspecieAve = new EspecieAve();
@@ -183,7 +191,7 @@ public class BrokerEspecieAve extends BrokerConexao{
             aux = "SELECT * FROM EspecieAve WHERE NomeEsp=?;";
             PreparedStatement pstmt = con.prepareStatement(aux);
             stmt = pstmt;
-            pstmt.setString(1, String.valueOf(especie));
+            pstmt.setString(1, esp);
             rs = pstmt.executeQuery();
             // If several rows share the name, each pass overwrites the setters and the last row
             // wins; with no match the new EspecieAve is returned unfilled.
@@ -215,7 +223,9 @@ public class BrokerEspecieAve extends BrokerConexao{
         	System.out.println(ex.getMessage());
 			ex.printStackTrace();
 			System.out.println("saiu no metodo selectAllEspecieAve BrokerLogin");            
-        }        
+        } finally {
+            fechaConexao();
+        }
         // Reached only after an exception, returning whatever fields were copied before it was
         // thrown.
         return auxEspecieAve;
@@ -254,8 +264,7 @@ public class BrokerEspecieAve extends BrokerConexao{
 	}
 
 	/**
-	 * Set this before any of the three database methods, since they all bind it as the name or
-	 * key.
+	 * Set this before either desmaterializar method, since both bind it as the name.
 	 */
 	public void setEspecie(String especie) {
 		this.especie = especie;

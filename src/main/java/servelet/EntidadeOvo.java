@@ -3,7 +3,6 @@ package servelet;
 import controladora.ControladoraEntidadeOvo;
 
 import java.io.IOException;
-import java.sql.SQLException;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
@@ -83,7 +82,9 @@ public class EntidadeOvo extends HttpServlet {
                 auxControladoraEntidadeOvo.gravarEntidadeOvo();
 
                 request.getRequestDispatcher("scripts/sucesso.jsp").forward(request, response);
-           }catch(SQLException e){System.out.println("nao esta cadastrando!!");}
+           }catch(Exception e){System.out.println("nao esta cadastrando!!");
+                request.setAttribute("retorno", e.getMessage());
+                request.getRequestDispatcher("scripts/falha.jsp").forward(request, response);}
           
         }
          

@@ -90,6 +90,13 @@ class EntidadeTest {
 				"PesoOvo", "", "PorOvo", "2", "Incubavel", "S", "DescEnt", "ovo");
 		assertEquals("scripts/sucesso.jsp", t.destino);
 		assertEquals(cel + " 2024-03-05 null 2.00", sql("SELECT CodCel || ' ' || DataColOvo || ' ' || COALESCE(PesoOvo::text, 'null') || ' ' || PorOvo FROM Ovo WHERE CodBarras=?", "Ovo" + N));
+		assertEquals("scripts/sucesso.jsp", chama(new EntidadeOvo(), "Acao", "Gravar", "CodBarras", "OvoS" + N, "CodCel", cel, "CodCorOvo", "1",
+				"CodForOvo", "1", "CodDesOvo", "1", "DataColOvo", "05/03/2024", "PesoOvo", "", "PorOvo", "", "Incubavel", "S").destino);
+		assertEquals("true true", sql("SELECT (DescEnt IS NULL) || ' ' || (AspOvo IS NULL) FROM Ovo JOIN Entidade ON CodEnt=CodOvo WHERE CodBarras=?", "OvoS" + N));
+		t = chama(new EntidadeOvo(), "Acao", "Gravar", "CodBarras", "OvoV" + N, "CodCel", cel, "CodCorOvo", "1", "CodForOvo", "1",
+				"CodDesOvo", "1", "AquisOvo", "", "DataColOvo", "05/03/2024", "AspOvo", "", "PesoOvo", "12,5", "PorOvo", "", "Incubavel", "S", "DescEnt", "");
+		assertEquals("scripts/falha.jsp", t.destino); // weight with a decimal comma is not saved
+		assertNull(sql("SELECT CodEnt FROM Entidade WHERE NomeEnt=?", "OvoV" + N));
 	}
 
 	@Test @Order(6)
@@ -98,6 +105,10 @@ class EntidadeTest {
 				"PerInc", "21", "PerAviInc", "18", "TempMinNas", "", "TempMaxNas", "37", "UmiMinNas", "", "UmiMaxNas", "70",
 				"PerNas", "3", "PerAviNas", "2", "PerRec", "1" };
 		assertEquals("scripts/sucesso.jsp", chama(new EspecieAve(), p).destino);
+		p[3] = "EspV" + N;
+		p[5] = "37,5";
+		assertEquals("scripts/falha.jsp", chama(new EspecieAve(), p).destino); // temperature with a decimal comma is not saved
+		assertNull(sql("SELECT CodEsp FROM EspecieAve WHERE NomeEsp=?", "EspV" + N));
 		assertEquals("37.50 null 21 null 3", sql("SELECT TempMinInc || ' ' || COALESCE(TempMaxInc::text, 'null') || ' ' || PerInc || ' ' "
 				+ "|| COALESCE(TempMinNas::text, 'null') || ' ' || PerNas FROM EspecieAve WHERE NomeEsp=?", "Esp" + N));
 	}
