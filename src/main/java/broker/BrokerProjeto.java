@@ -2,7 +2,6 @@ package broker;
 
 import pridavel.Projeto;
 
-import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -40,7 +39,7 @@ public class BrokerProjeto extends BrokerConexao {
 			/**
 			 * Cria a conexão e executa um método
 			 */
-			Connection con = criaConexao();
+			con = criaConexao();
 
 			/** Prepara o comando usado no lançamento de Projeto * */
 			aux = "INSERT INTO Projeto(";
@@ -94,6 +93,9 @@ public class BrokerProjeto extends BrokerConexao {
 			System.out.println("Saiu do Método BrokerProjeto.");
 			return e.getMessage().toString();
 		}
+		finally {
+			fechaConexao();
+		}
 	}
 	
 	
@@ -112,7 +114,7 @@ public class BrokerProjeto extends BrokerConexao {
 			/**
 			 * Cria a conexão e executa um método, prepara o comando
 			 */
-			Connection con = criaConexao();
+			con = criaConexao();
 
 			/** Prepara o comando usado na alteração de Projeto * */
 			aux = "UPDATE Projeto SET ";
@@ -149,6 +151,9 @@ public class BrokerProjeto extends BrokerConexao {
 			System.out.println("Saiu do Método BrokerProjeto.");
 			return e.getMessage().toString();
 		}
+		finally {
+			fechaConexao();
+		}
 	}
 	
 	/**
@@ -159,7 +164,7 @@ public class BrokerProjeto extends BrokerConexao {
 			/**
 			 * Cria a conexão e executa um método, prepara o comando
 			 */
-			Connection con = criaConexao();
+			con = criaConexao();
 
 			/** Prepara o comando usado na exclusão de Projeto * */
 			aux = "UPDATE projeto SET ";
@@ -182,6 +187,9 @@ public class BrokerProjeto extends BrokerConexao {
 			e.printStackTrace();
 			System.out.println("Saiu do Método BrokerProjeto.");
 			return e.getMessage().toString();
+		}
+		finally {
+			fechaConexao();
 		}
 	}
 
@@ -220,27 +228,27 @@ public class BrokerProjeto extends BrokerConexao {
 			aux += "CodStatusProj=? AND ";
 			
 		    /** Condição a ser pesquisada */
-			if(t=="s"){
+			if("s".equals(t)){
 				aux+= "UPPER(SiglaProj) LIKE ";
 				aux += "UPPER(?);";
 				parametros.addElement("%" + valor + "%");
 			}
-			else if(t=="n"){
+			else if("n".equals(t)){
 				aux+= "UPPER(NomeProj) LIKE ";
 				aux += "UPPER(?);";
 				parametros.addElement("%" + valor + "%");
 			}
-			else if(t=="d"){
+			else if("d".equals(t)){
 				aux+= "DataIniProj<=?";
 				parametros.addElement(data.DataPGravar(valor));
 			}
-			else if(t=="a"){
+			else if("a".equals(t)){
 				aux += "DataFimProj='9999-01-01';";
 			}
-			else if(t=="x"){
-				int index = valor.indexOf('-');
+			else if("x".equals(t)){
+				int index = valor.lastIndexOf('-');
 				/*** Separa nome/sigla da data para a consulta ***/
-				String nome = valor.substring(0,index-1);
+				String nome = valor.substring(0,index).trim();
 				String data1 = data.DataPGravar(valor.substring(index+1).trim());
 				aux += "(DataIniProj<? AND ";
 				aux += "DataFimProj>?) AND "; 
@@ -249,10 +257,10 @@ public class BrokerProjeto extends BrokerConexao {
 				parametros.addElement(data1);
 				parametros.addElement("%" + nome + "%");
 				/*** Fim da separação ***/
-			}else if(t=="y"){
-				int index = valor.indexOf('-');
+			}else if("y".equals(t)){
+				int index = valor.lastIndexOf('-');
 				/*** Separa nome/sigla da data para a consulta ***/
-				String sigla = valor.substring(0,index-1);
+				String sigla = valor.substring(0,index).trim();
 				String data1 = data.DataPGravar(valor.substring(index+1).trim());
 				aux += "(DataIniProj<? AND ";
 				aux += "DataFimProj>?) AND "; 
@@ -298,6 +306,9 @@ public class BrokerProjeto extends BrokerConexao {
 			e.printStackTrace();
 			System.out.println("Saiu do Método BrokerProjeto.");
 		}
+		finally {
+			fechaConexao();
+		}
 		return consulta;
 	}
 	
@@ -341,6 +352,9 @@ public class BrokerProjeto extends BrokerConexao {
 		catch (Exception e) {
 			e.printStackTrace();
 			System.out.println("Saiu do Método BrokerProjeto.");
+		}
+		finally {
+			fechaConexao();
 		}
 		return auxProjeto;
 	}

@@ -100,6 +100,8 @@ public class Projeto extends HttpServlet {
 							}
 						}catch(Exception e){ 
 							System.out.println("Não enviou -> "+e.getMessage());
+							request.setAttribute("retorno", e.getMessage());
+							request.getRequestDispatcher("scripts/falha.jsp").forward(request, response);
 						}
 					}else{ //Pág. Cadastrar Projeto
 						request.getRequestDispatcher("jsp/projeto/projcad.jsp").forward(request, response);

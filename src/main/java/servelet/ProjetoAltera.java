@@ -230,6 +230,8 @@ public class ProjetoAltera extends HttpServlet {
 
 								System.out.println("Não enviou -> "
 										+ e.getMessage());
+								request.setAttribute("retorno", e.getMessage());
+								request.getRequestDispatcher("scripts/falha.jsp").forward(request, response);
 							}
 
 						} else if (acao.equals("Excluir")) { // excluir
@@ -262,6 +264,8 @@ public class ProjetoAltera extends HttpServlet {
 
 								System.out.println("Não enviou -> "
 										+ e.getMessage());
+								request.setAttribute("retorno", e.getMessage());
+								request.getRequestDispatcher("scripts/falha.jsp").forward(request, response);
 							}
 
 						}

@@ -84,6 +84,18 @@ class ProjetoTest {
 	}
 
 	@Test
+	void consultaPorSiglaOuNomeComHifenEData() throws Exception {
+		String sig = sigla.replace("PT", "P-"), nom = "Sul-Norte " + sig;
+		assertEquals("scripts/sucesso.jsp", chama(new Projeto(), "Acao", "Gravar", "SiglaProj", sig, "NomeProj", nom, "CodEnt", "2",
+				"CodEsp", esp, "DataIniProj", "05/03/2024", "DataPrevProj", "", "DescProj", "").destino);
+		for (String[] busca : new String[][] { { sig, "" }, { "", nom } }) {
+			ServletTeste t = chama(new ProjetoAltera(), "Acao", "Consultar", "SiglaProj", busca[0], "NomeProj", busca[1],
+					"DataIniProj", "10/03/2024", "CodStatusProj", "1");
+			assertEquals(1, ((Vector<?>) t.atributos.get("tabela")).size());
+		}
+	}
+
+	@Test
 	void siglaRepetida() throws Exception {
 		String sig = sigla + "D";
 		assertEquals("scripts/sucesso.jsp", grava(sig).destino);
