@@ -16,6 +16,15 @@ public class BrokerConsulta extends BrokerConexao{
 	private ResultSet rs;
 	private String aux,retorna,entMin,nomeEsp;
 	private int retornaData, ret;
+
+	// Fecha a conexao (e com ela os comandos e resultados) em todo caminho, mesmo apos um erro
+	private void fecha(){
+		try{
+			if(con != null) con.close();
+		}catch(SQLException e){
+			e.printStackTrace();
+		}
+	}
 	
 	public Vector retornaBandeja(){
 		try {
@@ -44,6 +53,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaBandeja.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -75,6 +86,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaBandejaAlocadaI.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -106,6 +119,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaBandejaAlocadaN.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -164,6 +179,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaBandejaDesalocada.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -194,6 +211,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaBandejaNas.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -226,6 +245,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaCelula.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -280,6 +301,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaDadosNas2.");
+		}finally{
+			fecha();
 		}
 		return vetor2;
 	}
@@ -331,6 +354,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaDadosNas.");
+		}finally{
+			fecha();
 		}
 		return x;
 	}
@@ -383,6 +408,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaDadosGerais.");
+		}finally{
+			fecha();
 		}
 		return retorna;
 	}
@@ -413,6 +440,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaDataIniInc.");
+		}finally{
+			fecha();
 		}
 		return x;
 	}
@@ -442,6 +471,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaDataEspecie.");
+		}finally{
+			fecha();
 		}
 		return retornaData;
 	}
@@ -471,6 +502,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaDataEspecieNas.");
+		}finally{
+			fecha();
 		}
 		return retornaData;
 	}
@@ -502,6 +535,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaCorOvo.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -533,6 +568,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaDesOvo.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -564,6 +601,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaForOvo.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -592,6 +631,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaEntidade.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -604,9 +645,11 @@ public class BrokerConsulta extends BrokerConexao{
 			stmt = con.createStatement();
 			aux = "SELECT * FROM ";
 			aux += "Entidade WHERE ";
-			aux += "CodEnt=(";
-			aux += "SELECT CodEnt FROM "+inc+");";
-			rs = stmt.executeQuery(aux);
+			aux += "CodEnt IN (";
+			aux += "SELECT CodEnt FROM IncTemEnt WHERE CodInc=?);";
+			PreparedStatement ps = con.prepareStatement(aux);
+			ps.setString(1, inc);
+			rs = ps.executeQuery();
 			while(rs.next()){
 				auxCodTipo = rs.getString("CodTipoEnt");
 			}
@@ -632,6 +675,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaEntidadeInc.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -642,9 +687,9 @@ public class BrokerConsulta extends BrokerConexao{
 			con = this.criaConexao();
 			aux = "SELECT * FROM ";
 			aux += "Entidade WHERE ";
-			aux += "Entidade.CodEnt=(";
+			aux += "Entidade.CodEnt IN (";
 			aux += "SELECT CodEnt FROM ";
-			aux += "Incubacao WHERE ";
+			aux += "IncTemEnt WHERE ";
 			aux += "CodInc=?);";
 			PreparedStatement ps = con.prepareStatement(aux);
 			ps.setString(1, inc);
@@ -667,6 +712,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaTipoEntidade.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -713,6 +760,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaEntidadeProj.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -751,6 +800,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaEntidade.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -788,6 +839,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaEspecie.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -818,6 +871,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaEspProjeto.");
+		}finally{
+			fecha();
 		}
 		return nomeEsp;
 	}
@@ -853,6 +908,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaIncubacao.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -883,6 +940,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaIncubadora.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -912,6 +971,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaGrupo.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -942,6 +1003,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaNascedouro.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -978,6 +1041,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaIncubacao.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -1011,6 +1076,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaPosBan.");
+		}finally{
+			fecha();
 		}
 		return retorna;
 	}
@@ -1045,6 +1112,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaPosBanNas.");
+		}finally{
+			fecha();
 		}
 		return retorna;
 	}
@@ -1059,15 +1128,18 @@ public class BrokerConsulta extends BrokerConexao{
 			aux += "Incubadora WHERE ";
 			aux += "CodStatusGeral=1 ORDER BY NomeEnc;";
 			rs = stmt.executeQuery(aux);
-			n = rs.getString("CodEnc");
-			n += " - ";	
-			n = rs.getString("TPosEnc");
-			while(i<=Integer.parseInt(n)){
-				x = rs.getString("CodEnc");
-				x += " - ";
-				x += rs.getString(String.valueOf(i));
-				i+=1;
-				vetor.addElement(x);
+			while(rs.next()){
+				n = rs.getString("CodEnc");
+				n += " - ";	
+				n = rs.getString("TPosEnc");
+				i=1;
+				while(i<=Integer.parseInt(n)){
+					x = rs.getString("CodEnc");
+					x += " - ";
+					x += String.valueOf(i);
+					i+=1;
+					vetor.addElement(x);
+				}
 			}
 			rs.close();
 			con.close();
@@ -1080,6 +1152,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaPosEnc.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -1109,6 +1183,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaProjeto.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -1139,6 +1215,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaProjInc.");
+		}finally{
+			fecha();
 		}
 		return retorna;
 	}
@@ -1171,6 +1249,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaPropriedade.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -1215,6 +1295,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método buscarQuantidade.");
+		}finally{
+			fecha();
 		}
 		return retorna;
 	}
@@ -1247,6 +1329,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaTamBan.");
+		}finally{
+			fecha();
 		}
 		return posicao;
 	}
@@ -1286,6 +1370,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaTipoEntidade.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -1318,6 +1404,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaEntMin.");
+		}finally{
+			fecha();
 		}
 		return entMin;
 	}
@@ -1349,6 +1437,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaStatusOvo.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -1380,6 +1470,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaStatusProj.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -1411,6 +1503,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaStatusUsu.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -1441,6 +1535,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaStatus.");
+		}finally{
+			fecha();
 		}
 		return vetor;
 	}
@@ -1467,6 +1563,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaPosinc.");
+		}finally{
+			fecha();
 		}
 		return ret;
 	}
@@ -1493,6 +1591,8 @@ public class BrokerConsulta extends BrokerConexao{
 			System.out.println(e2.getMessage());
 			e2.printStackTrace();
 			System.out.println("Saiu do Método retornaPosnas.");
+		}finally{
+			fecha();
 		}
 		return ret;
 	}
