@@ -45,12 +45,13 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
 
     /**
      * Upserts the incubator position of ib's bandeja. SQL and other exceptions are printed and
-     * swallowed, so the caller gets "efetuado" whether or not anything was written.
+     * rethrown, so the caller gets "efetuado" only when the row was written.
      */
     public String desmaterializar(IncubadoraBandeja ib) throws SQLException {
 
+        Connection con = null;
         try {
-            Connection con = criaConexao();
+            con = criaConexao();
             // Existence check only: the selected key is never read, just whether rs.next() finds a
             // row.
             aux = "SELECT codposbanenc from posbanenc WHERE codban=?";
@@ -100,12 +101,15 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("SQL Exception no metodo desmaterializar  BrokerUsuario Query->" + aux);
-
+            throw e;
 
         } catch (Exception e) {
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("saiu no metodo selectAllUsuario  BrokerLogin");
+            throw e;
+        } finally {
+            if (con != null) con.close();
         }
 
 
@@ -118,8 +122,9 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
              */
             public String desmaterializarN(IncubadoraBandeja ib) throws SQLException {
 
+        Connection con = null;
         try {
-            Connection con = criaConexao();
+            con = criaConexao();
             aux = "SELECT codposbannes from posbannes WHERE codban=?";
             PreparedStatement ps = con.prepareStatement(aux);
             ps.setObject(1, ib.getBandeja());
@@ -163,12 +168,15 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("SQL Exception no metodo desmaterializar   Query->" + aux);
-
+            throw e;
 
         } catch (Exception e) {
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("saiu no metodo  ");
+            throw e;
+        } finally {
+            if (con != null) con.close();
         }
 
 
@@ -177,21 +185,22 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
 
      /**
       * Builds an UPDATE on PosBanEnc for every row of ib's bandeja that sets CodStatusGeral to 2
-      * and DataRecEnt to the current time. Errors are printed, not returned; the codigo it logs is
+      * and DataRetEnc to the current time. Errors are printed and rethrown; the codigo it logs is
       * the instance field, not anything from ib.
       */
-     public void mudarIncubadoraBandeja(IncubadoraBandeja ib) {
+     public void mudarIncubadoraBandeja(IncubadoraBandeja ib) throws SQLException {
 
+        Connection con = null;
         try {
             System.out.println("estou dentro do broker codigo=" + codigo);
-            Connection con = criaConexao();
+            con = criaConexao();
             aux = "";
-            aux += "UPDATE PosBanEnc SET CodStatusGeral=2 DataRecEnt=CURRENT_TIMESTAMP WHERE Codban=?";
+            aux += "UPDATE PosBanEnc SET CodStatusGeral=2, DataRetEnc=CURRENT_TIMESTAMP WHERE Codban=?";
             PreparedStatement ps = con.prepareStatement(aux);
             ps.setObject(1, ib.getBandeja());
 
 
-            ps.executeQuery(); // executa a query
+            ps.executeUpdate(); // executa a query
 
             con.close();
             ps.close();
@@ -200,21 +209,25 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("SQL Exception no metodo desmaterializar  BrokerUsuario Query->" + aux);
-
+            throw e;
         } catch (Exception e) {
             System.out.println(e.getMessage());
             e.printStackTrace();
+            throw e;
+        } finally {
+            if (con != null) con.close();
         }
     }
   /**
    * Moves an existing incubator row: it gets a new codenc and nposenc, a fresh allocation time and
    * a cleared dataretenc. The WHERE on Codban touches every PosBanEnc row of that bandeja. It
-   * returns 56 whatever the outcome, because exceptions are caught and only printed.
+   * returns 56 when the update runs; exceptions are printed and rethrown.
    */
   public int desmaterializarU(IncubadoraBandeja ib) throws SQLException {
 
+        Connection con = null;
         try {
-            Connection con = criaConexao();
+            con = criaConexao();
             aux = "";
             aux += "UPDATE PosBanEnc SET  dataaloenc=CURRENT_TIMESTAMP, dataretenc=null,codenc=?,nposenc=? WHERE Codban=?";
             PreparedStatement ps = con.prepareStatement(aux);
@@ -230,10 +243,14 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("SQL Exception no metodo desmaterializar  BrokerUsuario Query->" + aux);
+            throw e;
         } catch (Exception e) {
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("saiu no metodo selectAllUsuario  BrokerLogin");
+            throw e;
+        } finally {
+            if (con != null) con.close();
         }
         return 56;
     }
@@ -245,8 +262,9 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
      */
     public int desalocarI(String banI) throws SQLException {
 
+        Connection con = null;
         try {
-            Connection con = criaConexao();
+            con = criaConexao();
             aux = "";
             aux += "UPDATE PosBanEnc SET  dataretenc=CURRENT_TIMESTAMP WHERE Codban=?";
             System.out.println("sql->"+aux);
@@ -261,10 +279,14 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("SQL Exception no metodo desmaterializar  BrokerUsuario Query->" + aux);
+            throw e;
         } catch (Exception e) {
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("saiu no metodo selectAllUsuario  BrokerLogin");
+            throw e;
+        } finally {
+            if (con != null) con.close();
         }
         return 56;
         }
@@ -274,8 +296,9 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
        */
       public int desalocarN(String banN) throws SQLException {
 
+        Connection con = null;
         try {
-            Connection con = criaConexao();
+            con = criaConexao();
             aux = "";
             aux += "UPDATE PosBanNes SET  dataretnes=CURRENT_TIMESTAMP WHERE Codban=?";
             System.out.println("sql->"+aux);
@@ -290,10 +313,14 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("SQL Exception no metodo desmaterializar  BrokerUsuario Query->" + aux);
+            throw e;
         } catch (Exception e) {
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("saiu no metodo selectAllUsuario  BrokerLogin");
+            throw e;
+        } finally {
+            if (con != null) con.close();
         }
         return 56;
     }
@@ -301,12 +328,13 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
 
     /**
      * Moves an existing PosBanNes row to a new codnes and nposnes, restarting its allocation time
-     * and clearing dataretnes. Like desmaterializarU, it returns 56 regardless of success.
+     * and clearing dataretnes. Like desmaterializarU, it returns 56 or rethrows the error.
      */
     public int desmaterializarNU(IncubadoraBandeja ib) throws SQLException {
 
+        Connection con = null;
         try {
-            Connection con = criaConexao();
+            con = criaConexao();
             aux = "";
             aux += "UPDATE PosBanNes SET  dataalones=CURRENT_TIMESTAMP,dataretnes=null,codnes=?,nposnes=? WHERE Codban=?";
             PreparedStatement ps = con.prepareStatement(aux);
@@ -322,10 +350,14 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("SQL Exception no metodo desmaterializar  BrokerUsuario Query->" + aux);
+            throw e;
         } catch (Exception e) {
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("saiu no metodo selectAllUsuario  BrokerLogin");
+            throw e;
+        } finally {
+            if (con != null) con.close();
         }
         return 56;
     }

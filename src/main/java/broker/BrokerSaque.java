@@ -3,6 +3,7 @@ package broker;
 import pridavel.Posicao;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -22,21 +23,25 @@ public class BrokerSaque extends BrokerConexao {
 	 */
 	public String saque(ArrayList posicoes) throws SQLException {
 		
+			Connection con = null;
 			try {
 				/**
 				 * Cria a conexão e executa o método
 				 */
-				Connection con = criaConexao();
+				con = criaConexao();
 				stmt = con.createStatement();
 				x=0;
 				while(x<posicoes.size()){
 					Posicao posicao=(Posicao) posicoes.get(x);
 					
-					aux="UPDATE nastement SET OvoNasceu='"+posicao.getNasceu()+"' where ((nlinban="+posicao.getPosicaoX()+"";
+					aux="UPDATE nastement SET OvoNasceu=? where ((nlinban="+posicao.getPosicaoX()+"";
 					aux+=" and ncolban="+posicao.getPosicaoY()+")";
 					aux+=" and codposbannes="+posicao.getPosicaoZ()+" and (ovonasceu <>'S' and ovonasceu <>'N'))";
 					System.out.println("comando Sql:"+aux);
-					stmt.executeUpdate(aux);
+					PreparedStatement pstmt = con.prepareStatement(aux);
+					pstmt.setString(1, posicao.getNasceu());
+					pstmt.executeUpdate();
+					pstmt.close();
 					System.out.println("posicao.getNasceu"+posicao.getNasceu());
 					x++;
 				}
@@ -47,7 +52,9 @@ public class BrokerSaque extends BrokerConexao {
 
 			} catch (SQLException e) {
 				e.printStackTrace();
-			} 
-			return "sucesso";
+				throw e;
+			} finally {
+				if (con != null) con.close();
+			}
 		}
 }

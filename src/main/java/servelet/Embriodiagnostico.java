@@ -129,6 +129,9 @@ public class Embriodiagnostico extends HttpServlet{
 						
 					} catch (SQLException e) {
 						System.out.println(e);
+						request.setAttribute("retorno", e.getMessage());
+						request.getRequestDispatcher("scripts/falha.jsp").forward(request, response);
+						return;
 					}
 	    	       
 				    }//confirmar 

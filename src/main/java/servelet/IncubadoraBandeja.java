@@ -72,6 +72,8 @@ public class IncubadoraBandeja extends HttpServlet {
               }
            request.getRequestDispatcher("jsp/incubacao/incban.jsp").forward(request, response);
            }catch(SQLException e){System.out.println(e);
+               request.setAttribute("retorno", e.getMessage());
+               request.getRequestDispatcher("scripts/falha.jsp").forward(request, response);
            }
         
        }

@@ -71,6 +71,8 @@ public class IncubadoraBandejaDes extends HttpServlet {
 								request.getRequestDispatcher("jsp/incubacao/incbandes.jsp").forward(request, response);
 							} catch (SQLException e) {
 								System.out.println(e);
+								request.setAttribute("retorno", e.getMessage());
+								request.getRequestDispatcher("scripts/falha.jsp").forward(request, response);
 							}		
 						}
 					}else{ //senão volta para tela como se goi carregada

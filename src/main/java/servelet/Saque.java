@@ -182,6 +182,10 @@ public class Saque extends HttpServlet {
 
 							} catch (SQLException e) {
 								System.out.println(e);
+								request.setAttribute("retorno", e.getMessage());
+								request.getRequestDispatcher("scripts/falha.jsp")
+										.forward(request, response);
+								return;
 							}
 
 						}// fim da acao de selecionar a caixinha que nasceu
