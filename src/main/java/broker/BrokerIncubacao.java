@@ -24,17 +24,18 @@ public class BrokerIncubacao extends BrokerConexao{
     private ResultSet rs;
 
 
-    public void mudarIncubacao(String mat){
+    public void mudarIncubacao(String mat) throws SQLException{
+        Connection con = null;
         try {
             System.out.println("estou dentro do broker mat="+mat);
-            Connection con = criaConexao();
+            con = criaConexao();
 
             aux = "";
-            aux="UPDATE Incubacao SET   codstatususu='2' where  matrusu=?;" ;
+            aux="UPDATE Incubacao SET   CodStatusIN='2' where  CodInc=?;" ;
             PreparedStatement pstmt = con.prepareStatement(aux);
             pstmt.setString(1, mat);
             stmt = pstmt;
-            pstmt.executeQuery();
+            pstmt.executeUpdate();
 
             con.close();
             stmt.close();
@@ -43,9 +44,13 @@ public class BrokerIncubacao extends BrokerConexao{
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("SQL Exception no metodo desmaterializar  BrokerIncubacao Query->"+aux);
+            throw e;
         } catch (Exception e){
             System.out.println(e.getMessage());
             e.printStackTrace();
+            throw e;
+        } finally {
+            if (con != null) con.close();
         }
 
     }
@@ -55,9 +60,10 @@ public class BrokerIncubacao extends BrokerConexao{
      * returns "codinc|dataprevinc" of the latest incubation.
      */
     public String desmaterializar(ArrayList incubacao,ArrayList posicoes) throws java.sql.SQLException {
+        Connection con = null;
         try {
             Incubacao auxInc = (Incubacao)incubacao.get(0);
-            Connection con = criaConexao();
+            con = criaConexao();
             System.out.println("inserindo!");
             con.setAutoCommit(false);
             aux = "INSERT INTO incubacao (codinc,codstatusin,codproj,datainiinc,dataprevinc,"
@@ -112,18 +118,25 @@ public class BrokerIncubacao extends BrokerConexao{
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("SQL Exception no metodo desmaterializar  BrokerIncubacao Query->"+aux);
+            throw e;
         } catch (Exception e){
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("saiu no metodo selectAllIncubacao  BrokerLogin"+aux);
+            throw e;
+        } finally {
+            if (con != null && !con.getAutoCommit()) con.rollback();
+            if (stmt != null) stmt.close();
+            if (con != null) con.close();
         }
         return aux1;
     }
     
      public String desmaterializar(ArrayList posicoes) throws java.sql.SQLException {
+        Connection con = null;
         try {
            
-            Connection con = criaConexao();
+            con = criaConexao();
             
             int qtde = posicoes.size();
             aux = "INSERT INTO inctement (codinc,codent,nlinban,ncolban,codposbanenc,codstatusgeral,codmotdes,ovotransf)values (";
@@ -146,11 +159,12 @@ public class BrokerIncubacao extends BrokerConexao{
                 pstmt.executeUpdate();
             }
             pstmt.close();
-            stmt = con.createStatement();
 
-            aux = "select codinc,dataprevinc from incubacao where codinc=(select MAX(codinc) as codinc from incubacao);";
-
-            rs = stmt.executeQuery(aux);
+            aux = "select codinc,dataprevinc from incubacao where codinc=?;";
+            pstmt = con.prepareStatement(aux);
+            pstmt.setObject(1, ((Posicao)posicoes.get(0)).getIncubacao());
+            stmt = pstmt;
+            rs = pstmt.executeQuery();
             while (rs.next()){
                 aux1 = rs.getString("codinc");
                 aux1 += "|";
@@ -163,10 +177,15 @@ public class BrokerIncubacao extends BrokerConexao{
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("SQL Exception no metodo desmaterializar  BrokerIncubacao Query->"+aux);
+            throw e;
         } catch (Exception e){
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("saiu no metodo selectAllIncubacao  BrokerLogin"+aux);
+            throw e;
+        } finally {
+            if (stmt != null) stmt.close();
+            if (con != null) con.close();
         }
         return aux1;
 }
@@ -185,11 +204,11 @@ public class BrokerIncubacao extends BrokerConexao{
 	        stmt = pstmt;
 	        rs = pstmt.executeQuery();
 	        while(rs.next()){
-	            x = rs.getString("codusu");
+	            x = rs.getString("CodInc");
 	            x+= " - ";
-	            x+= rs.getString("matrusu");
+	            x+= rs.getString("CodProj");
 	            x+= " : ";
-	            x+= rs.getString("nomeusu");
+	            x+= rs.getString("DataIniInc");
 	            consulta.addElement(x);
 	        }
 	        rs.close();
@@ -201,6 +220,8 @@ public class BrokerIncubacao extends BrokerConexao{
 	    } catch (Exception e){
 	        System.out.println(e.getMessage());
 	        e.printStackTrace();
+	    } finally {
+	        fechaConexao();
 	    }
 	    return consulta;
 	}
@@ -218,11 +239,11 @@ public class BrokerIncubacao extends BrokerConexao{
 	        stmt = pstmt;
 	        rs = pstmt.executeQuery();
 	        while(rs.next()){
-	            x = rs.getString("codusu");
+	            x = rs.getString("CodInc");
 	            x+= " - ";
-	            x+= rs.getString("matrusu");
+	            x+= rs.getString("CodProj");
 	            x+= " : ";
-	            x+= rs.getString("nomeusu");
+	            x+= rs.getString("DataIniInc");
 	            consulta.addElement(x);
 	        }
 	        rs.close();
@@ -234,6 +255,8 @@ public class BrokerIncubacao extends BrokerConexao{
 	    } catch (Exception e){
 	        System.out.println(e.getMessage());
 	        e.printStackTrace();
+	    } finally {
+	        fechaConexao();
 	    }
 	    return consulta;
 	}
@@ -247,11 +270,11 @@ public class BrokerIncubacao extends BrokerConexao{
             aux = "select * from Incubacao";
             rs = stmt.executeQuery(aux);
             while(rs.next()){
-                x = rs.getString("codusu");
+                x = rs.getString("CodInc");
                 x+= " - ";
-                x+= rs.getString("matrusu");
+                x+= rs.getString("CodProj");
                 x+= " : ";
-                x+= rs.getString("nomeusu");
+                x+= rs.getString("DataIniInc");
                 consulta.addElement(x);
             }
             rs.close();
@@ -263,6 +286,8 @@ public class BrokerIncubacao extends BrokerConexao{
         } catch (Exception e){
             System.out.println(e.getMessage());
             e.printStackTrace();
+        } finally {
+            fechaConexao();
         }
         return consulta;
     }
@@ -272,14 +297,14 @@ public class BrokerIncubacao extends BrokerConexao{
         Incubacao auxIncubacao = new Incubacao();
         try{
             con = criaConexao();
-            aux="select * from Incubacao where codusu=?";
+            aux="select * from Incubacao where CodInc=?";
             PreparedStatement pstmt = con.prepareStatement(aux);
             pstmt.setString(1, codigo);
             stmt = pstmt;
             rs = pstmt.executeQuery();
             while(rs.next()){
-                auxIncubacao.setDatini(rs.getString("data"));
-                auxIncubacao.setProjeto(rs.getString("pro"));
+                auxIncubacao.setDatini(rs.getString("DataIniInc"));
+                auxIncubacao.setProjeto(rs.getString("CodProj"));
             }
             rs.close();
             con.close();
@@ -292,6 +317,8 @@ public class BrokerIncubacao extends BrokerConexao{
             System.out.println(e.getMessage());
             e.printStackTrace();
             System.out.println("saiu no metodo selectAllIncubacao  BrokerLogin");
+        } finally {
+            fechaConexao();
         }
         return auxIncubacao;
     }

@@ -25,7 +25,7 @@ public class BrokerNascimento extends BrokerConexao{
 	
 	public String transfere(String incubacao,String entidade,int qtde)throws SQLException{
 		
-		
+		Connection con=null;
 		try {
 			int[][] posicao= new int [26][17];
 			
@@ -35,7 +35,7 @@ public class BrokerNascimento extends BrokerConexao{
 				}
 			}
 			
-			Connection con=this.criaConexao();
+			con=this.criaConexao();
 			aux = "SELECT * FROM inctement WHERE (codinc=? and codent=?)and ovotransf='0'";
 			PreparedStatement pstmt = con.prepareStatement(aux);
 			pstmt.setString(1, incubacao);
@@ -72,10 +72,14 @@ public class BrokerNascimento extends BrokerConexao{
 			System.out.println(e.getMessage());
 			e.printStackTrace();
 			System.out.println("SQL Exception no metodo desmaterializar " + " BrokerNascimento " + "Query->" + aux);
+			throw e;
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
 			e.printStackTrace();
 			System.out.println("saiu no metodo  ");
+			throw e;
+		} finally {
+			if (con != null) con.close();
 		}
 		retorna="efetuado";
 		return retorna;
@@ -83,13 +87,14 @@ public class BrokerNascimento extends BrokerConexao{
 		
 	}
 	public String desmaterializar(ArrayList nascimento,ArrayList posicoes,int qtde,String incubacao,String entidade) throws SQLException{
+		Connection con=null;
 		try {
 			
 				transfere(incubacao,entidade,qtde);
 				
 				Nascimento auxNas=(Nascimento)nascimento.get(0);
 				System.out.println("passei do nascimento");
-				Connection con= this.criaConexao();
+				con= this.criaConexao();
 				stmt = con.createStatement();
 				System.out.println("inserindo!");
 				aux 	= 	"INSERT INTO NASCIMENTO (codnas,codstatusin,codinc,datainiinas,dataprevnas,numovoinin,numovodesn,numovorec,obsstatusnas) values (default,1,";
@@ -132,27 +137,32 @@ public class BrokerNascimento extends BrokerConexao{
 			    	System.out.println(e.getMessage());
 			        e.printStackTrace();
 				    System.out.println("SQL Exception no metodo desmaterializar " + " BrokerIncubacao " + "Query->"+aux);
-		
+				    throw e;
 		 } catch (Exception e) {
 			    	System.out.println(e.getMessage()); 
 			        e.printStackTrace();
 			    	System.out.println("saiu no metodo selectAllIncubacao "+" BrokerLogin"+aux);
+			    	throw e;
+			} finally {
+				if (stmt != null) stmt.close();
+				if (con != null) con.close();
 			}	
 				return aux1;
 		
 	}
 	// Chama o m?todo transfere
 	public String desmaterializar(ArrayList posicoes,int qtde,String incubacao,String entidade) throws SQLException{
+		Connection con=null;
 		try {		
 				  
 				  transfere(incubacao,entidade,qtde);
 			  
-				  Connection con= this.criaConexao();
+				  con= this.criaConexao();
 				  int y;
 				  y=posicoes.size();
 				  aux="";
+							stmt = con.createStatement();
 							for(int x=0;x<y;x++){
-								stmt = con.createStatement();
 								Posicao posicao=(Posicao)posicoes.get(x);
 								System.out.println("ent:"+posicao.getEntidade());
 								System.out.println("x:"+posicao.getPosicaoX());
@@ -171,10 +181,11 @@ public class BrokerNascimento extends BrokerConexao{
 							stmt.execute(aux);
 							stmt.close();
 						  	
-							stmt = con.createStatement(); 
-							
-							aux = "select codnas,dataprevnas from nascimento where codnas=(select MAX(codnas) as codnas from nascimento);";
-							rs = stmt.executeQuery( aux );
+							aux = "select codnas,dataprevnas from nascimento where codnas=?;";
+							PreparedStatement pstmt = con.prepareStatement(aux);
+							pstmt.setInt(1, ((Posicao)posicoes.get(0)).getNascimento());
+							stmt = pstmt;
+							rs = pstmt.executeQuery();
 							while(rs.next()){
 								aux1=rs.getString("codnas");
 								aux1=aux1+"|";
@@ -186,11 +197,15 @@ public class BrokerNascimento extends BrokerConexao{
 					    	System.out.println(e.getMessage()); 
 					        e.printStackTrace();
 					    	System.out.println("SQL Exception no metodo desmaterializar " + " BrokerIncubacao " + "Query->"+aux);
-	  
+					    	throw e;
 					} catch (Exception e) {
 					    	System.out.println(e.getMessage()); 
 					        e.printStackTrace();
 					    	System.out.println("saiu no metodo selectAllNascimento "+" BrokerLogin"+aux);
+					    	throw e;
+					} finally {
+						if (stmt != null) stmt.close();
+						if (con != null) con.close();
 					}	
 						return aux1;
 	}
@@ -208,11 +223,11 @@ public class BrokerNascimento extends BrokerConexao{
 					stmt = pstmt;
 					rs = pstmt.executeQuery();
 					while(rs.next()){
-						x=rs.getString("codusu");
+						x=rs.getString("CodInc");
 						x=x+" - ";
-						x=x+rs.getString("matrusu");
+						x=x+rs.getString("CodProj");
 						x=x+" : ";
-						x=x+rs.getString("nomeusu");			    	            
+						x=x+rs.getString("DataIniInc");			    	            
 						consulta.addElement(x);
 					}  
 					rs.close();
@@ -224,7 +239,9 @@ public class BrokerNascimento extends BrokerConexao{
 				}catch (Exception e) {
 			    	System.out.println(e.getMessage()); //mensagem simples no terminal de saida
 			        e.printStackTrace();
-				}   
+				} finally {
+					fechaConexao();
+				}
 		    return (consulta);    
 		    }
 		    
@@ -243,11 +260,11 @@ public class BrokerNascimento extends BrokerConexao{
 					stmt = pstmt;
 					rs = pstmt.executeQuery();
 					while(rs.next()){
-						x=rs.getString("codusu");
+						x=rs.getString("CodInc");
 						x=x+" - ";
-						x=x+rs.getString("matrusu");
+						x=x+rs.getString("CodProj");
 						x=x+" : ";
-						x=x+rs.getString("nomeusu");			    	            
+						x=x+rs.getString("DataIniInc");			    	            
 						consulta.addElement(x);
 					}  
 					rs.close();
@@ -259,7 +276,9 @@ public class BrokerNascimento extends BrokerConexao{
 				}catch (Exception e) {
 			    	System.out.println(e.getMessage()); //mensagem simples no terminal de saida
 			        e.printStackTrace();
-				}   
+				} finally {
+					fechaConexao();
+				}
 		    return (consulta);    
 		    }
 		    
@@ -277,11 +296,11 @@ public class BrokerNascimento extends BrokerConexao{
 					
 					rs = stmt.executeQuery(aux);
 					while(rs.next()){
-						x=rs.getString("codusu");
+						x=rs.getString("CodInc");
 						x=x+" - ";
-						x=x+rs.getString("matrusu");
+						x=x+rs.getString("CodProj");
 						x=x+" : ";
-						x=x+rs.getString("nomeusu");			    	            
+						x=x+rs.getString("DataIniInc");			    	            
 						consulta.addElement(x);
 					}  
 					rs.close();
@@ -293,7 +312,9 @@ public class BrokerNascimento extends BrokerConexao{
 				}catch (Exception e) {
 			    	System.out.println(e.getMessage()); //mensagem simples no terminal de saida
 			        e.printStackTrace();
-				}   
+				} finally {
+					fechaConexao();
+				}
 		    return (consulta);    
 		    }
 		    
@@ -302,14 +323,14 @@ public class BrokerNascimento extends BrokerConexao{
 		    	Incubacao auxIncubacao=new Incubacao();
 		    	try {
 		    		con=this.criaConexao();
-		        	aux = "select * from Incubacao where codusu=?";
+		        	aux = "select * from Incubacao where CodInc=?";
 		        	PreparedStatement pstmt = con.prepareStatement(aux);
 		        	pstmt.setString(1, codigo);
 		        	stmt = pstmt;
 		        	rs = pstmt.executeQuery();
 		        	while(rs.next()){	            		            
-		            		auxIncubacao.setDatini(rs.getString("data"));
-		            		auxIncubacao.setProjeto(rs.getString("pro"));
+		            		auxIncubacao.setDatini(rs.getString("DataIniInc"));
+		            		auxIncubacao.setProjeto(rs.getString("CodProj"));
 		                               	            
 		        	}
 		        	rs.close();
@@ -325,6 +346,8 @@ public class BrokerNascimento extends BrokerConexao{
 			    	System.out.println(e.getMessage()); 
 			        e.printStackTrace();
 			    	System.out.println("saiu no metodo selectAllIncubacao "+" BrokerLogin");
+		    	} finally {
+		    		fechaConexao();
 		    	}
 		    	return auxIncubacao;
 		    }

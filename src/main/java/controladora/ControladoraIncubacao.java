@@ -29,10 +29,10 @@ public class ControladoraIncubacao {
     }
 
     /**
-     * Returns nothing, so the caller gets no result or status back from the broker's
-     * mudarIncubacao.
+     * Returns nothing; a failure of the broker's mudarIncubacao reaches the caller as an
+     * SQLException.
      */
-    public void mudarIncubacao(String mat){
+    public void mudarIncubacao(String mat) throws SQLException{
         BrokerIncubacao brok = new BrokerIncubacao();
         brok.mudarIncubacao(mat);
     }

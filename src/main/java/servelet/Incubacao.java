@@ -136,7 +136,11 @@ public class Incubacao extends HttpServlet {
             System.out.println("inc:"+inc+"codinc:"+codIncubacao+"data"+data);
             dataPrev =data;
            
-           }catch(SQLException e){System.out.println(e);}
+           }catch(Exception e){System.out.println(e);
+               request.setAttribute("retorno", e.getMessage());
+               request.getRequestDispatcher("scripts/falha.jsp").forward(request, response);
+               return;
+           }
        }
        else {
     	 
@@ -171,7 +175,11 @@ public class Incubacao extends HttpServlet {
            System.out.println("inc:"+inc+"codinc:"+codIncubacao+"data"+data);
            dataPrev =data;
               
-          }catch(SQLException e){System.out.println(e);}
+          }catch(Exception e){System.out.println(e);
+              request.setAttribute("retorno", e.getMessage());
+              request.getRequestDispatcher("scripts/falha.jsp").forward(request, response);
+              return;
+          }
       }
        
         

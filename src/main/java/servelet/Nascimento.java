@@ -3,8 +3,9 @@
  * It first runs the same session, status and level checks as the other servlets. It then reads the
  * form fields and splits the tray lookup from ControladoraConsulta into the hatcher code and the
  * position code. For "Buscar Bandeja" it fetches the tray size; for "Transferir" it collects each
- * checked grid cell as a Posicao and calls ControladoraNascimento.transferir. Either way it sets
- * the page attributes, loads the whole tray with setarBandeja and forwards to nascad.jsp.
+ * checked grid cell as a Posicao and calls ControladoraNascimento.transferir, forwarding to
+ * falha.jsp if that fails. Otherwise it sets the page attributes, loads the whole tray with
+ * setarBandeja and forwards to nascad.jsp.
  */
 package servelet;
 
@@ -175,8 +176,11 @@ public class Nascimento extends HttpServlet {
                                 // dataPrev takes the value cut from the returned text, so the page
                                 // shows it in place of the submitted DataPrevInc.
                                 dataPrev = data;		    							
-                             }catch(SQLException e){
+                             }catch(Exception e){
                                 System.out.println(e);
+                                request.setAttribute("retorno", e.getMessage());
+                                request.getRequestDispatcher("scripts/falha.jsp").forward(request, response);
+                                return;
                              }
                           }else{ //codNascimento nao é vazio
                            System.out.println("Estou passando por nao nulo*****************************");
@@ -216,8 +220,11 @@ public class Nascimento extends HttpServlet {
                               data=nas.substring(index2+1);
                               System.out.println("nas:"+nas+"codnas:"+codNascimento+"data"+data);
                               dataPrev = data;
-                           }catch(SQLException e){    							
+                           }catch(Exception e){    							
                               System.out.println(e);
+                              request.setAttribute("retorno", e.getMessage());
+                              request.getRequestDispatcher("scripts/falha.jsp").forward(request, response);
+                              return;
                            }
                           }    						     	   	
                         }

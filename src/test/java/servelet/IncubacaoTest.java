@@ -134,4 +134,28 @@ class IncubacaoTest {
 		assertEquals("N", sql(q, Integer.valueOf(nas)));
 		assertEquals("S", sql(q, Integer.valueOf(codNas))); // the first hatching's egg in the same cell
 	}
+
+	@Test @Order(6)
+	void gravacaoQueFalhaVaiParaAPaginaDeFalha() throws Exception {
+		assertEquals("scripts/falha.jsp", aloca("incubadora", "posinc", null, "5").destino); // nenhuma bandeja livre na lista
+		String[] inc = { "acao", "Incubar", "CodProj", proj, "CodBan", banI, "cordenada", "2-3", "Data", "21", "1-1", "1",
+				"CodEncBan", sql("SELECT CodPosBanEnc FROM PosBanEnc WHERE CodBan=?", Integer.valueOf(banI)) }; // sem entidade
+		assertEquals("scripts/falha.jsp", chama(new Incubacao(), cat(inc, "CodInc", "")).destino);
+		assertEquals("scripts/falha.jsp", chama(new Incubacao(), cat(inc, "CodInc", codInc)).destino);
+		String[] nas = { "acao", "Transferir", "CodBan", banN, "CodInc", codInc, "Data", "3", "cordenada", "2-3", "HQtdEntidade", "0",
+				"qEntidade", "1", "102", "1", "CodEncBan", sql("SELECT CodPosBanNes FROM PosBanNes WHERE CodBan=?", Integer.valueOf(banN)) };
+		assertEquals("scripts/falha.jsp", chama(new Nascimento(), cat(nas, "HCodNascimento", "")).destino);
+		assertEquals("scripts/falha.jsp", chama(new Nascimento(), cat(nas, "HCodNascimento", codNas)).destino);
+	}
+
+	@Test @Order(7)
+	void acrescentarAIncubacaoENascimentoAnterioresMostraOsMesmos() throws Exception {
+		ServletTeste t = chama(new Incubacao(), "acao", "Incubar", "CodProj", proj, "CodBan", banI, "CodEnt", ent, "CodInc", codInc,
+				"CodEncBan", sql("SELECT CodPosBanEnc FROM PosBanEnc WHERE CodBan=?", Integer.valueOf(banI)), "cordenada", "2-3", "Data", "21", "1-0", "1");
+		assertEquals(codInc, t.atributos.get("CodInc")); // não a incubação mais nova, feita em 5
+		t = chama(new Nascimento(), "acao", "Transferir", "CodBan", banN, "CodEnt", ent, "CodInc", codInc, "Data", "3", "cordenada", "2-3",
+				"HQtdEntidade", "0", "CodEncBan", sql("SELECT CodPosBanNes FROM PosBanNes WHERE CodBan=?", Integer.valueOf(banN)),
+				"HCodNascimento", codNas, "qEntidade", "1", "100", "1");
+		assertEquals(codNas, t.atributos.get("codnasc")); // nem o nascimento mais novo
+	}
 }
