@@ -1,6 +1,7 @@
 package WEB_INF.src.broker;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Vector;
@@ -163,8 +164,9 @@ public class BrokerConsulta extends BrokerConexao
 	{
 		vetor = new Vector();
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT nascedouro.nascedouro_oid, nascedouro.celula, codigobarrasnascedouro, ciclo, fase, datanascimento, temperatura, umidade, aviabilidade, log  FROM nascedouro, dadosnascedouro where nascedouro.nascedouro_oid = dadosnascedouro.nascedouro AND celula= '"+nascimento+"' AND nascedouro.encerrado = 'false'");  
+			PreparedStatement ps = con.prepareStatement("SELECT nascedouro.nascedouro_oid, nascedouro.celula, codigobarrasnascedouro, ciclo, fase, datanascimento, temperatura, umidade, aviabilidade, log  FROM nascedouro, dadosnascedouro where nascedouro.nascedouro_oid = dadosnascedouro.nascedouro AND celula= ? AND nascedouro.encerrado = 'false'");
+			ps.setString(1, nascimento);
+			rs = ps.executeQuery();  
 			while (rs.next()){
 				vetor.add(rs.getString(1));
 			}
@@ -179,8 +181,9 @@ public class BrokerConsulta extends BrokerConexao
 	{
 		retorna = null;
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT * FROM nascedouro where nascedouro_oid = '"+nascimento+"'");
+			PreparedStatement ps = con.prepareStatement("SELECT * FROM nascedouro where nascedouro_oid = ?");
+			ps.setString(1, nascimento);
+			rs = ps.executeQuery();
 			while (rs.next()){
 				retorna = rs.getString(1)+ "-" + rs.getString(2) + "-" + rs.getString(3) + "-" + rs.getString(4);
 			}
@@ -224,12 +227,15 @@ public class BrokerConsulta extends BrokerConexao
 		retorna = null;
 		aux = null;
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT datainicial FROM incubacao where incubacao_oid = '"+inc+"'");
+			PreparedStatement ps = con.prepareStatement("SELECT datainicial FROM incubacao where incubacao_oid = ?");
+			ps.setString(1, inc);
+			rs = ps.executeQuery();
 			while (rs.next()){
 				aux = rs.getString(1);
 			}
-			rs = stmt.executeQuery ("SELECT datanasc FROM projeto where projeto_oid = '"+inc+"'");
+			ps = con.prepareStatement("SELECT datanasc FROM projeto where projeto_oid = ?");
+			ps.setString(1, inc);
+			rs = ps.executeQuery();
 			while (rs.next()){
 				retorna = rs.getString(1);
 			}
@@ -249,8 +255,9 @@ public class BrokerConsulta extends BrokerConexao
 	{
 		ret = 0;
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT data FROM especie WHERE especie_oid = '"+proj+"'");
+			PreparedStatement ps = con.prepareStatement("SELECT data FROM especie WHERE especie_oid = ?");
+			ps.setString(1, proj);
+			rs = ps.executeQuery();
 			
 			while (rs.next()){
 				ret = rs.getInt(1);
@@ -266,8 +273,9 @@ public class BrokerConsulta extends BrokerConexao
 	{
 		ret = 0;
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT periodonascedouro FROM especie WHERE especie_oid = '"+proj+"'");
+			PreparedStatement ps = con.prepareStatement("SELECT periodonascedouro FROM especie WHERE especie_oid = ?");
+			ps.setString(1, proj);
+			rs = ps.executeQuery();
 			
 			while (rs.next()){
 				ret = rs.getInt(1);
@@ -360,8 +368,10 @@ public class BrokerConsulta extends BrokerConexao
 		vetor = new Vector();
 		aux = null;
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT incubacao_oid, minimoentidade, saldoentidade, totalentidade.entidade FROM incubacao, totalentidade WHERE incubacao = '"+inc+"' AND incubacao_oid = '"+inc+"' "); 
+			PreparedStatement ps = con.prepareStatement("SELECT incubacao_oid, minimoentidade, saldoentidade, totalentidade.entidade FROM incubacao, totalentidade WHERE incubacao = ? AND incubacao_oid = ? ");
+			ps.setString(1, inc);
+			ps.setString(2, inc);
+			rs = ps.executeQuery(); 
 			while (rs.next()){
                         vetor.add(rs.getString(2));
                         vetor.add(rs.getString(3));
@@ -380,8 +390,9 @@ public class BrokerConsulta extends BrokerConexao
 		vetor = new Vector();
 		aux = null;
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT incubacao, entidade FROM incentidade WHERE incubacao = '"+inc+"'"); 
+			PreparedStatement ps = con.prepareStatement("SELECT incubacao, entidade FROM incentidade WHERE incubacao = ?");
+			ps.setString(1, inc);
+			rs = ps.executeQuery(); 
 			while (rs.next()){
                                     
 								vetor.add(rs.getString(2));
@@ -400,8 +411,9 @@ public class BrokerConsulta extends BrokerConexao
 	{
 		vetor = new Vector();
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT projeto, entidade FROM porcentagem WHERE projeto = '"+projeto+"'");  
+			PreparedStatement ps = con.prepareStatement("SELECT projeto, entidade FROM porcentagem WHERE projeto = ?");
+			ps.setString(1, projeto);
+			rs = ps.executeQuery();  
 			
 			while (rs.next()){
 				vetor.add(rs.getString(2));
@@ -417,8 +429,9 @@ public class BrokerConsulta extends BrokerConexao
 	{
 		vetor = new Vector();
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT entidade_oid, nome FROM entidade WHERE entidade_oid = '"+ent+"'");  
+			PreparedStatement ps = con.prepareStatement("SELECT entidade_oid, nome FROM entidade WHERE entidade_oid = ?");
+			ps.setString(1, ent);
+			rs = ps.executeQuery();  
 			
 			while (rs.next()){
 				vetor.add(rs.getString(2));
@@ -451,8 +464,9 @@ public class BrokerConsulta extends BrokerConexao
 	{
 		retorna = null;
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT especie FROM projeto WHERE projeto_oid = '"+projeto+"'");
+			PreparedStatement ps = con.prepareStatement("SELECT especie FROM projeto WHERE projeto_oid = ?");
+			ps.setString(1, projeto);
+			rs = ps.executeQuery();
 			while (rs.next()){
 				retorna = rs.getString(1);
 			}
@@ -469,8 +483,9 @@ public class BrokerConsulta extends BrokerConexao
 	public Vector retornaIncubacao(String proj){
 		vetor = new Vector();
                 try {
-                    stmt = con.createStatement();
-                    rs = stmt.executeQuery ( "SELECT DISTINCT incubacao_oid FROM incubacao WHERE incubacao_oid NOT IN (SELECT DISTINCT incubacao FROM incubacaoencerrada) AND bandeja ='"+proj+"'");
+                    PreparedStatement ps = con.prepareStatement( "SELECT DISTINCT incubacao_oid FROM incubacao WHERE incubacao_oid NOT IN (SELECT DISTINCT incubacao FROM incubacaoencerrada) AND bandeja =?");
+                    ps.setString(1, proj);
+                    rs = ps.executeQuery();
                     while (rs.next()){
                         vetor.add(rs.getString(1));
                     }
@@ -529,8 +544,9 @@ public class BrokerConsulta extends BrokerConexao
 	public Vector retornaNascimento(String proj){
 		vetor = new Vector();
                 try {
-                    stmt = con.createStatement();
-                    rs = stmt.executeQuery ( "SELECT DISTINCT nascimento_oid FROM nascimento WHERE nascimento_oid NOT IN (SELECT DISTINCT nascimento FROM nascimentoencerrado) AND bandeja ='"+proj+"'");
+                    PreparedStatement ps = con.prepareStatement( "SELECT DISTINCT nascimento_oid FROM nascimento WHERE nascimento_oid NOT IN (SELECT DISTINCT nascimento FROM nascimentoencerrado) AND bandeja =?");
+                    ps.setString(1, proj);
+                    rs = ps.executeQuery();
                     while (rs.next()){
                         vetor.add(rs.getString(1));
                     }
@@ -545,8 +561,9 @@ public class BrokerConsulta extends BrokerConexao
 	{
 		retorna = null;
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT localizacao FROM posicoesincubacao where bandeja = '"+cod+"'");
+			PreparedStatement ps = con.prepareStatement("SELECT localizacao FROM posicoesincubacao where bandeja = ?");
+			ps.setString(1, cod);
+			rs = ps.executeQuery();
 			while (rs.next()){
 				retorna = rs.getString(1);
 			}
@@ -567,8 +584,9 @@ public class BrokerConsulta extends BrokerConexao
 	{
 		retorna = null;
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT localizacao FROM posicoesnascimento where bandeja = '"+cod+"'");
+			PreparedStatement ps = con.prepareStatement("SELECT localizacao FROM posicoesnascimento where bandeja = ?");
+			ps.setString(1, cod);
+			rs = ps.executeQuery();
 			while (rs.next()){
 				retorna = rs.getString(1);
 			}
@@ -613,8 +631,9 @@ public class BrokerConsulta extends BrokerConexao
 		retorna = null;
 		aux = null;
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT incubacao_oid, projeto FROM incubacao WHERE incubacao_oid = '"+inc+"'"); 
+			PreparedStatement ps = con.prepareStatement("SELECT incubacao_oid, projeto FROM incubacao WHERE incubacao_oid = ?");
+			ps.setString(1, inc);
+			rs = ps.executeQuery(); 
 			while (rs.next()){
                                    
 								retorna = String.valueOf(rs.getString(2));
@@ -654,8 +673,10 @@ public class BrokerConsulta extends BrokerConexao
 		public String buscarQuantidade(String incubacao,String entidade){
 		retorna = null;
 		try{
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT porcentagem FROM porcentagem where entidade = '"+entidade+"' AND projeto = '"+incubacao+"'");
+			PreparedStatement ps = con.prepareStatement("SELECT porcentagem FROM porcentagem where entidade = ? AND projeto = ?");
+			ps.setString(1, entidade);
+			ps.setString(2, incubacao);
+			rs = ps.executeQuery();
 
 			while (rs.next()){
 				retorna = rs.getString(1);
@@ -671,8 +692,9 @@ public class BrokerConsulta extends BrokerConexao
 	{
 		retorna = null;
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT tamanho FROM bandeja where bandeja_oid = '"+cod+"'");
+			PreparedStatement ps = con.prepareStatement("SELECT tamanho FROM bandeja where bandeja_oid = ?");
+			ps.setString(1, cod);
+			rs = ps.executeQuery();
 			while (rs.next()){
 				retorna = rs.getString(1);
 			}
@@ -706,8 +728,9 @@ public class BrokerConsulta extends BrokerConexao
 	{
 		entMin = null;
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT entidade FROM projporcentagem WHERE projeto = '"+projeto+"' AND minimoentidade = 100"); 
+			PreparedStatement ps = con.prepareStatement("SELECT entidade FROM projporcentagem WHERE projeto = ? AND minimoentidade = 100");
+			ps.setString(1, projeto);
+			rs = ps.executeQuery(); 
 			
 			while (rs.next()){
 				entMin = rs.getString(1);
@@ -816,8 +839,9 @@ public class BrokerConsulta extends BrokerConexao
 	{
 		ret = 0;
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT localizacao FROM posicoesincubacao WHERE incubacao = '"+inc+"'");  
+			PreparedStatement ps = con.prepareStatement("SELECT localizacao FROM posicoesincubacao WHERE incubacao = ?");
+			ps.setString(1, inc);
+			rs = ps.executeQuery();  
 			
 			// counts the positions used by the incubation
 			while (rs.next()){
@@ -834,8 +858,9 @@ public class BrokerConsulta extends BrokerConexao
 	{
 		ret = 0;
 		try {
-			stmt = con.createStatement();
-			rs = stmt.executeQuery ("SELECT localizacao FROM posicoesnascimento WHERE nascimento = '"+nas+"'");  
+			PreparedStatement ps = con.prepareStatement("SELECT localizacao FROM posicoesnascimento WHERE nascimento = ?");
+			ps.setString(1, nas);
+			rs = ps.executeQuery();  
 			
 			while (rs.next()){
 				ret++;

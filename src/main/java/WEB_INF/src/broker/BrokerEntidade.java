@@ -1,5 +1,6 @@
 package WEB_INF.src.broker;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -29,12 +30,14 @@ public class BrokerEntidade extends  BrokerConexao{
 		aux1 = getEntidade();
 		aux2 = getNome();
 		
-		aux = "INSERT INTO entidade(entidade_oid, nome) values ('"+aux1+"', '"+aux2+"')";
+		aux = "INSERT INTO entidade(entidade_oid, nome) values (?, ?)";
 		
 		try 
 		{
-			 stmt = con.createStatement();
-			 stmt.executeUpdate(aux);
+			 PreparedStatement pstmt = con.prepareStatement(aux);
+			 pstmt.setString(1, aux1);
+			 pstmt.setString(2, aux2);
+			 pstmt.executeUpdate();
 			
 		} catch (Exception e)
 		{
@@ -49,12 +52,15 @@ public class BrokerEntidade extends  BrokerConexao{
 		aux = getEntidade();
 		aux1 = getTipoEntidade();
 		
-		aux2="INSERT INTO projporcentagem(projeto, entidade, tipoentidade) VALUES ('"+sigla+"', '"+aux+"', '"+aux1+"')";
+		aux2="INSERT INTO projporcentagem(projeto, entidade, tipoentidade) VALUES (?, ?, ?)";
 				
 				try 
 		{
-			 stmt = con.createStatement();
-			 stmt.executeUpdate(aux2);
+			 PreparedStatement pstmt = con.prepareStatement(aux2);
+			 pstmt.setString(1, sigla);
+			 pstmt.setString(2, aux);
+			 pstmt.setString(3, aux1);
+			 pstmt.executeUpdate();
 			
 		} catch (Exception e)
 		{
@@ -68,7 +74,7 @@ public class BrokerEntidade extends  BrokerConexao{
 	public String mudarEntidade(String siglaProj)
 	{
 		consulta = new Vector();
-		aux = "SELECT * FROM porcentagemDestino WHERE projeto = '"+siglaProj+"'";
+		aux = "SELECT * FROM porcentagemDestino WHERE projeto = ?";
 
 		try
 		{
@@ -86,12 +92,14 @@ public class BrokerEntidade extends  BrokerConexao{
 			aux = String.valueOf(e);
 		}
 		
-		aux ="UPDATE projeto SET statusGeral = '25', entidade ='"+getEntidade()+"' WHERE projeto_oid = '"+siglaProj+"'";
+		aux ="UPDATE projeto SET statusGeral = '25', entidade =? WHERE projeto_oid = ?";
 		
 		try
 		{
-			stmt = con.createStatement();
-			stmt.executeUpdate(aux);
+			PreparedStatement pstmt = con.prepareStatement(aux);
+			pstmt.setString(1, getEntidade());
+			pstmt.setString(2, siglaProj);
+			pstmt.executeUpdate();
 		}catch (SQLException sq)
 		{
 			aux = String.valueOf(sq);
@@ -106,8 +114,9 @@ public class BrokerEntidade extends  BrokerConexao{
 		Vector lista = new Vector();
 		try
 		{
-			stmt = con.createStatement();
-			rs = stmt.executeQuery(aux);
+			PreparedStatement pstmt = con.prepareStatement(t);
+			pstmt.setString(1, valor);
+			rs = pstmt.executeQuery();
 			
 			while (rs.next())
 			{

@@ -1,5 +1,6 @@
 package WEB_INF.src.broker;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -33,12 +34,24 @@ public class BrokerEntidadeOvo extends BrokerConexao {
 	 
   public int desmaterializar() throws SQLException
   {
-    aux = "INSERT INTO ovo(ovo_oid, celula, cor, formato, desinfeccao, aquisicao, datacoleta, aspecto, peso, porosidade, incubavel, entidade, log, economia) values ('"+this.getCodigobarras()+"', '"+this.getCelula()+"', '"+this.getCor()+"', '"+this.getFormato()+"', '"+this.getDesinfeccao()+"', '"+this.getAquisicao()+"', '"+this.getDatacoleta()+"', '"+this.getAspecto()+"', '"+this.getPeso()+"', '"+this.getPorosidade()+"', '"+this.getIncubavel()+"', '', '"+Transferencia.getLog()+"', 'false')";
+    aux = "INSERT INTO ovo(ovo_oid, celula, cor, formato, desinfeccao, aquisicao, datacoleta, aspecto, peso, porosidade, incubavel, entidade, log, economia) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, '', ?, 'false')";
     	
 			  try 
 	  {
-		 stmt = con.createStatement();
-		 stmt.executeUpdate(aux);
+		 PreparedStatement pstmt = con.prepareStatement(aux);
+		 pstmt.setString(1, this.getCodigobarras());
+		 pstmt.setString(2, this.getCelula());
+		 pstmt.setString(3, this.getCor());
+		 pstmt.setString(4, this.getFormato());
+		 pstmt.setString(5, this.getDesinfeccao());
+		 pstmt.setString(6, this.getAquisicao());
+		 pstmt.setString(7, this.getDatacoleta());
+		 pstmt.setString(8, this.getAspecto());
+		 pstmt.setString(9, this.getPeso());
+		 pstmt.setString(10, this.getPorosidade());
+		 pstmt.setString(11, this.getIncubavel());
+		 pstmt.setString(12, Transferencia.getLog());
+		 pstmt.executeUpdate();
 		
 	  } catch (Exception e)
 	  {
@@ -51,12 +64,13 @@ public class BrokerEntidadeOvo extends BrokerConexao {
   
   public int desmaterializar(String codigo) throws SQLException
   {
-         aux = "UPDATE ovo SET economia = 'true' WHERE ovo_oid = '"+codigo+"'";
+         aux = "UPDATE ovo SET economia = 'true' WHERE ovo_oid = ?";
 		
 		try 
 	 {
-		 stmt = con.createStatement();
-		 stmt.executeUpdate(aux);
+		 PreparedStatement pstmt = con.prepareStatement(aux);
+		 pstmt.setString(1, codigo);
+		 pstmt.executeUpdate();
 	 } catch (SQLException e)
 	 {
 		

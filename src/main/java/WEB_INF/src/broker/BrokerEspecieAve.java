@@ -1,5 +1,6 @@
 package WEB_INF.src.broker;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -31,12 +32,27 @@ public class BrokerEspecieAve extends  BrokerConexao{
 	}
 	
 	public int desmaterializar() throws SQLException {
-		aux = "INSERT INTO especie(especie_oid, tempmininc, tempmaxinc, umimininc, umimaxinc, perinc, peraviinc,tempminnas, tempmaxnas, umiminnas, umimaxnas, pernas, peravinas, perrec, data, incubadora, periodonascedouro, log ) VALUES('"+this.getEspecie()+"', '"+this.getTempMinInc()+"', '"+this.getTempMaxInc()+"', '"+this.getUmiMinInc()+"',' "+this.getUmiMaxInc()+"', '"+this.getPerInc()+"', '"+this.getPerAviInc()+"', '"+this.getTempMinNas()+"', '"+this.getTempMaxNas()+"','"+this.getUmiMinNas()+"', '"+this.getUmiMaxNas()+"', '"+this.getPerNas()+"', '"+this.getPerAviNas()+"', '"+this.getPerRec()+"', '0', 'false', '0', '"+Transferencia.getLog()+"')";
+		aux = "INSERT INTO especie(especie_oid, tempmininc, tempmaxinc, umimininc, umimaxinc, perinc, peraviinc,tempminnas, tempmaxnas, umiminnas, umimaxnas, pernas, peravinas, perrec, data, incubadora, periodonascedouro, log ) VALUES(?, ?, ?, ?,?, ?, ?, ?, ?,?, ?, ?, ?, ?, '0', 'false', '0', ?)";
     	
 			  try 
 	  {
-		 stmt = con.createStatement();
-		 stmt.executeUpdate(aux);
+		 PreparedStatement pstmt = con.prepareStatement(aux);
+		 pstmt.setString(1, this.getEspecie());
+		 pstmt.setString(2, this.getTempMinInc());
+		 pstmt.setString(3, this.getTempMaxInc());
+		 pstmt.setString(4, this.getUmiMinInc());
+		 pstmt.setString(5, this.getUmiMaxInc());
+		 pstmt.setString(6, this.getPerInc());
+		 pstmt.setString(7, this.getPerAviInc());
+		 pstmt.setString(8, this.getTempMinNas());
+		 pstmt.setString(9, this.getTempMaxNas());
+		 pstmt.setString(10, this.getUmiMinNas());
+		 pstmt.setString(11, this.getUmiMaxNas());
+		 pstmt.setString(12, this.getPerNas());
+		 pstmt.setString(13, this.getPerAviNas());
+		 pstmt.setString(14, this.getPerRec());
+		 pstmt.setString(15, Transferencia.getLog());
+		 pstmt.executeUpdate();
 		
 	  } catch (Exception e)
 	  {
@@ -48,12 +64,27 @@ public class BrokerEspecieAve extends  BrokerConexao{
   }
   
   public int desmaterializar(String esp) throws SQLException {
-	   aux = "UPDATE especie SET tempmininc = '"+this.getTempMinInc()+"', tempmaxinc = '"+this.getTempMaxInc()+"', umimininc = '"+this.getUmiMinInc()+"', umimaxinc = '"+this.getUmiMaxInc()+"', perinc = '"+this.getPerInc()+"', peraviinc = '"+this.getPerAviInc()+"', tempminnas = '"+this.getTempMinNas()+"', tempmaxnas = '"+this.getTempMaxNas()+"', umiminnas = '"+this.getUmiMinNas()+"', umimaxnas = '"+this.getUmiMaxNas()+"',pernas = '"+this.getPerNas()+"', peravinas = '"+this.getPerAviNas()+"', perrec = '"+this.getPerRec()+"', log = '"+Transferencia.getLog()+"' WHERE especie_oid = '"+esp+"'";
+	   aux = "UPDATE especie SET tempmininc = ?, tempmaxinc = ?, umimininc = ?, umimaxinc = ?, perinc = ?, peraviinc = ?, tempminnas = ?, tempmaxnas = ?, umiminnas = ?, umimaxnas = ?,pernas = ?, peravinas = ?, perrec = ?, log = ? WHERE especie_oid = ?";
 			
 			try 
 		 {
-			 stmt = con.createStatement();
-			 stmt.executeUpdate(aux);
+			 PreparedStatement pstmt = con.prepareStatement(aux);
+			 pstmt.setString(1, this.getTempMinInc());
+			 pstmt.setString(2, this.getTempMaxInc());
+			 pstmt.setString(3, this.getUmiMinInc());
+			 pstmt.setString(4, this.getUmiMaxInc());
+			 pstmt.setString(5, this.getPerInc());
+			 pstmt.setString(6, this.getPerAviInc());
+			 pstmt.setString(7, this.getTempMinNas());
+			 pstmt.setString(8, this.getTempMaxNas());
+			 pstmt.setString(9, this.getUmiMinNas());
+			 pstmt.setString(10, this.getUmiMaxNas());
+			 pstmt.setString(11, this.getPerNas());
+			 pstmt.setString(12, this.getPerAviNas());
+			 pstmt.setString(13, this.getPerRec());
+			 pstmt.setString(14, Transferencia.getLog());
+			 pstmt.setString(15, esp);
+			 pstmt.executeUpdate();
 		 } catch (SQLException e)
 		 {
 			

@@ -2,6 +2,7 @@ package WEB_INF.src.broker;
 
 import pridavel.Incubacao;
 import pridavel.Posicao;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -33,12 +34,14 @@ public class BrokerIncubacao extends BrokerConexao {
 	
 	public void mudarIncubacao(String mat) 
 	{
-		aux="UPDATE incubacao SET statusgeral = '26', ovo = '"+mat+"' WHERE incubacao_oid = '"+this.getProjeto()+"'";
+		aux="UPDATE incubacao SET statusgeral = '26', ovo = ? WHERE incubacao_oid = ?";
 		
 		
 			try{
-				stmt = con.createStatement();
-				stmt.executeUpdate(aux);
+				PreparedStatement pstmt = con.prepareStatement(aux);
+				pstmt.setString(1, mat);
+				pstmt.setString(2, this.getProjeto());
+				pstmt.executeUpdate();
 			}catch (SQLException sq)
 			{
 				System.out.println("ERRO: "+ sq);
@@ -55,20 +58,24 @@ public class BrokerIncubacao extends BrokerConexao {
 		String retorno = "A implementação de uma ou mais posições foram sendo realizadas: \n Posições Implementadas: ";
 		for (int i = 0; i < posicoes.size(); i++) {
 			Posicao pos = (Posicao) posicoes.get(i);
-			aux ="INSERT INTO posicoesincubacao(incubacao, localizacao, bandeja) VALUES('"+pos.getIncubacao()+"', '"+pos.getPosicao()+"', '"+pos.getBandeja()+"')";
+			aux ="INSERT INTO posicoesincubacao(incubacao, localizacao, bandeja) VALUES(?, ?, ?)";
 		    try 
 			{
-			stmt = con.createStatement();
-			stmt.executeUpdate(aux);
+			PreparedStatement pstmt = con.prepareStatement(aux);
+			pstmt.setString(1, pos.getIncubacao());
+			pstmt.setString(2, pos.getPosicao());
+			pstmt.setString(3, pos.getBandeja());
+			pstmt.executeUpdate();
 			retorno += pos.getPosicao() + "\u2003";
 			 				
 			} catch(Exception e) {
 				retorno = "As posições " + retorno + " foram desmaterializadas com Sucesso, porém a posição " + pos.getPosicao() + " está associada a outro projeto";
 				}
-		  aux="UPDATE bandeja SET statusgeral = '27' WHERE bandeja_oid = '"+pos.getBandeja()+"'";
+		  aux="UPDATE bandeja SET statusgeral = '27' WHERE bandeja_oid = ?";
 			try{
-				stmt = con.createStatement();
-				stmt.executeUpdate(aux);
+				PreparedStatement pstmt = con.prepareStatement(aux);
+				pstmt.setString(1, pos.getBandeja());
+				pstmt.executeUpdate();
 			}catch (SQLException sq)
 			{
 				System.out.println("ERRO: "+ sq);
@@ -76,10 +83,12 @@ public class BrokerIncubacao extends BrokerConexao {
 							
 			}
 			
-		     aux="UPDATE posicoesincubacao SET log = '"+Transferencia.getLog()+"' WHERE incubacao = '"+aux1+"'";
+		     aux="UPDATE posicoesincubacao SET log = ? WHERE incubacao = ?";
 					try{
-						stmt = con.createStatement();
-						stmt.executeUpdate(aux);
+						PreparedStatement pstmt = con.prepareStatement(aux);
+						pstmt.setString(1, Transferencia.getLog());
+						pstmt.setString(2, aux1);
+						pstmt.executeUpdate();
 					}catch (SQLException sq)
 					{
 						System.out.println("ERRO: "+ sq);
@@ -100,10 +109,11 @@ public class BrokerIncubacao extends BrokerConexao {
 		String retorno = "A implementação de uma ou mais posições foram sendo realizadas: \n Posições Implementadas: ";
 		// the last position identifies the incubation being closed
 		Posicao pos  = (Posicao)posicoes.get(posicoes.size()-1); 
-	    aux="UPDATE incubacao SET fimincubacao = CURRENT_DATE WHERE incubacao_oid = '"+pos.getIncubacao()+"'";
+	    aux="UPDATE incubacao SET fimincubacao = CURRENT_DATE WHERE incubacao_oid = ?";
 			try{
-				stmt = con.createStatement();
-				stmt.executeUpdate(aux);
+				PreparedStatement pstmt = con.prepareStatement(aux);
+				pstmt.setString(1, pos.getIncubacao());
+				pstmt.executeUpdate();
 			}catch (SQLException sq)
 			{
 				System.out.println("ERRO: "+ sq);
@@ -112,10 +122,12 @@ public class BrokerIncubacao extends BrokerConexao {
 		
 		for (int i = 0; i < posicoes.size(); i++) {
 			pos = (Posicao) posicoes.get(i);
-		    aux="UPDATE posicoesincubacao SET log = '"+Transferencia.getLog()+"' WHERE incubacao = '"+pos.getIncubacao()+"'";
+		    aux="UPDATE posicoesincubacao SET log = ? WHERE incubacao = ?";
 			try{
-				stmt = con.createStatement();
-				stmt.executeUpdate(aux);
+				PreparedStatement pstmt = con.prepareStatement(aux);
+				pstmt.setString(1, Transferencia.getLog());
+				pstmt.setString(2, pos.getIncubacao());
+				pstmt.executeUpdate();
 			}catch (SQLException sq)
 			{
 				System.out.println("ERRO: "+ sq);
@@ -136,11 +148,14 @@ public class BrokerIncubacao extends BrokerConexao {
 	   aux=null;
 	   Vector consulta1 = new Vector();
 	   
-	   aux ="SELECT DISTINCT incubacao_oid FROM incubacao, projeto, incubadora, entidade WHERE projeto_oid = projeto AND entidade_oid = entidade AND projeto='"+campo+"' OR projeto_oid = projeto AND entidade_oid = entidade AND entidade='"+campo+"' OR projeto_oid = projeto AND entidade_oid = entidade AND nome LIKE'%"+campo+"%'";
+	   aux ="SELECT DISTINCT incubacao_oid FROM incubacao, projeto, incubadora, entidade WHERE projeto_oid = projeto AND entidade_oid = entidade AND projeto=? OR projeto_oid = projeto AND entidade_oid = entidade AND entidade=? OR projeto_oid = projeto AND entidade_oid = entidade AND nome LIKE ?";
 			
 		   try { 
-			   stmt = con.createStatement();
-	   		   rs = stmt.executeQuery(aux);
+			   PreparedStatement pstmt = con.prepareStatement(aux);
+			   pstmt.setString(1, campo);
+			   pstmt.setString(2, campo);
+			   pstmt.setString(3, "%"+campo+"%");
+	   		   rs = pstmt.executeQuery();
 		   while(rs.next())
 		   {		   	
 			   consulta1.addElement(rs.getString(1));
@@ -163,32 +178,39 @@ public Vector retornaConsulta(String campo, String valor, String campo2, String 
 	   aux=null;
 	   Vector consulta1 = new Vector();
 	   String aux2;
-	   aux2 ="SELECT DISTINCT incubacao_oid FROM incubacao, projeto, incubadora, multientidades, entidade WHERE ";
-	   aux = aux2+"multientidades.projeto = projeto_oid AND projeto_oid = projeto AND entidade_oid = entidade";
+	   aux2 ="SELECT DISTINCT incubacao_oid FROM incubacao, ";
+	   aux = aux2+"projeto, incubadora, multientidades, entidade WHERE multientidades.projeto = projeto_oid AND projeto_oid = projeto AND entidade_oid = entidade";
+	   ArrayList valores = new ArrayList();
 	   if(!campo.equals(""))
 	   {
-	   aux = aux+" AND projeto_oid = '"+campo+"'";
+	   aux = aux+" AND projeto_oid = ?";
+	   valores.add(campo);
 	   }
 	   // campo2 selects the filter: 1 = incubator, 2 = entity balance, 3 = entity
 	   if(!campo2.equals(""))
 	   {
 		   if(campo2.equals("1"))
 		   {
-			   aux= aux+" AND incubadora_oid = incubadora AND incubadora_oid = '"+valor2+"'";
+			   aux= aux+" AND incubadora_oid = incubadora AND incubadora_oid = ?";
+			   valores.add(valor2);
 		   }
 		   if(campo2.equals("2"))
 		   {
-			   aux = aux+" AND saldomultientidades > 0 OR multientidades.projeto = projeto_oid AND projeto_oid = projeto AND saldoincentidade = totalincentidade"; 
+			   aux = aux+" AND (saldomultientidades > 0 OR multientidades.projeto = projeto_oid AND projeto_oid = projeto AND saldoincentidade = totalincentidade)"; 
 		   }
 		   if(campo2.equals("3"))
 		   {
-			   aux = aux2+"incentidade, projeto, incubadora, entidade WHERE entidade = '"+valor2+"' AND projeto_oid = projeto AND entidade_oid = entidade AND entidade = entidade_oid";
+			   aux = aux2+"incentidade, projeto, incubadora, entidade WHERE entidade = ? AND projeto_oid = projeto AND entidade_oid = entidade AND entidade = entidade_oid";
+			   valores.clear();
+			   valores.add(valor2);
 		   }
 	   }
 	   
 	   try { 
-		   stmt = con.createStatement();
-   		   rs = stmt.executeQuery(aux);
+		   PreparedStatement pstmt = con.prepareStatement(aux);
+		   for (int i = 0; i < valores.size(); i++)
+			   pstmt.setString(i + 1, (String) valores.get(i));
+   		   rs = pstmt.executeQuery();
 		   while(rs.next())
 		   {		   	
 			   consulta1.addElement(rs.getString(1));
@@ -241,10 +263,11 @@ public Vector retornaConsulta(){
 	   try
 	   {
 		   aux ="SELECT bandeja_oid FROM bandeja, mapaporcentagem WHERE "
-               + "incubadora = '" +bandeja+ "' AND bandeja = bandeja_oid AND posicoescolhidas IS NULL";
+               + "incubadora = ? AND bandeja = bandeja_oid AND posicoescolhidas IS NULL";
 		   
-		   stmt = con.createStatement();
-		   rs = stmt.executeQuery(aux);
+		   PreparedStatement pstmt = con.prepareStatement(aux);
+		   pstmt.setString(1, bandeja);
+		   rs = pstmt.executeQuery();
 		   
 		   while (rs.next())
 		   {

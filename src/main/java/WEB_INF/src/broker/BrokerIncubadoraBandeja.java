@@ -1,5 +1,6 @@
 package WEB_INF.src.broker;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -30,12 +31,16 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
 	
 	public int desalocarI(String banI) throws SQLException
 	{
-	  aux="INSERT INTO incubadorabandeja (incubadora, bandeja, posicao, alocacaoincubacao,alocacaonascedouro,log)"+" VALUES ('"+this.getIncubadora()+"', '"+this.getBandeja()+"', (SELECT posicao FROM incubadorabandeja WHERE bandeja ='"+banI+"' AND alocacaoincubacao = 'false' AND alocacaonascedouro = 'true'),'true','false','"+Transferencia.getLog()+"')";
+	  aux="INSERT INTO incubadorabandeja (incubadora, bandeja, posicao, alocacaoincubacao,alocacaonascedouro,log)"+" VALUES (?, ?, (SELECT posicao FROM incubadorabandeja WHERE bandeja =? AND alocacaoincubacao = 'false' AND alocacaonascedouro = 'true'),'true','false',?)";
 	  
 	  try
 	  {
-		  stmt = con.createStatement();
-	      stmt.executeUpdate(aux);
+		  PreparedStatement pstmt = con.prepareStatement(aux);
+		  pstmt.setString(1, this.getIncubadora());
+		  pstmt.setString(2, this.getBandeja());
+		  pstmt.setString(3, banI);
+		  pstmt.setString(4, Transferencia.getLog());
+	      pstmt.executeUpdate();
 	  }catch (SQLException sq)
 	  {
 		
@@ -53,11 +58,12 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
 	    }
 	  
 	  
-	  aux = "UPDATE incubadorabandeja SET alocacaoincubacao = 'false' WHERE bandeja = '"+banI+"' AND alocacaoincubacao = 'true'" ;
+	  aux = "UPDATE incubadorabandeja SET alocacaoincubacao = 'false' WHERE bandeja = ? AND alocacaoincubacao = 'true'" ;
 	  try{
 		 
-		 stmt = con.createStatement();
-		 stmt.executeUpdate(aux);
+		 PreparedStatement pstmt = con.prepareStatement(aux);
+		 pstmt.setString(1, banI);
+		 pstmt.executeUpdate();
 	  }catch (SQLException sq)
 	  {
 		  
@@ -72,10 +78,14 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
 	public int desalocarN(String banN) throws SQLException
 	  {
 		
-		aux="INSERT INTO incubadorabandeja (incubadora, bandeja, posicao, alocacaoincubacao, alocacaonascedouro, log) VALUES ('"+this.getIncubadora()+"', '"+this.getBandeja()+"',(SELECT posicao FROM incubadorabandeja WHERE bandeja ='"+banN+"' AND alocacaoincubacao = 'true' AND alocacaonascedouro = 'false'),'false','true','"+Transferencia.getLog()+"')";
+		aux="INSERT INTO incubadorabandeja (incubadora, bandeja, posicao, alocacaoincubacao, alocacaonascedouro, log) VALUES (?, ?,(SELECT posicao FROM incubadorabandeja WHERE bandeja =? AND alocacaoincubacao = 'true' AND alocacaonascedouro = 'false'),'false','true',?)";
 		  try {
-			  stmt = con.createStatement();
-		      stmt.executeUpdate(aux);
+			  PreparedStatement pstmt = con.prepareStatement(aux);
+			  pstmt.setString(1, this.getIncubadora());
+			  pstmt.setString(2, this.getBandeja());
+			  pstmt.setString(3, banN);
+			  pstmt.setString(4, Transferencia.getLog());
+		      pstmt.executeUpdate();
 		  }catch (SQLException sq1)
 		  { 
 			 
@@ -87,10 +97,11 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
 		  }
 		  
 		  
-		  aux = "UPDATE incubadorabandeja SET alocacaonascedouro = 'false' WHERE bandeja = '"+banN+"' AND alocacaonascedouro = 'true'" ;
+		  aux = "UPDATE incubadorabandeja SET alocacaonascedouro = 'false' WHERE bandeja = ? AND alocacaonascedouro = 'true'" ;
 		  try{
-			  stmt = con.createStatement();
-			  stmt.executeUpdate(aux);
+			  PreparedStatement pstmt = con.prepareStatement(aux);
+			  pstmt.setString(1, banN);
+			  pstmt.executeUpdate();
 		  }catch (SQLException sq2)
 		  {
 			 

@@ -47,7 +47,7 @@ public class BrokerNascimento extends BrokerConexao
 				update.setInt(2, qtde);
 				update.setString(3, incubacao);
 				update.setString(4, entidade);
-				rs=update.executeQuery();
+				update.executeUpdate();
 				commit();
 				return "True";
 			}
@@ -72,11 +72,11 @@ public class BrokerNascimento extends BrokerConexao
 									return "Erro ao gravar no banco de dados";
 							   else return "Erro" + infa.getMessage() + "\n";
 							}
-					finally
+				}
+				finally
 							{
 								 conectarFim();
 							} 
-				}
 	}
 
 	
@@ -99,7 +99,7 @@ public class BrokerNascimento extends BrokerConexao
 					update.setInt(1, qtde);
 					update.setString(2, entidade);
 					update.setString(3, nas.getCodigo());
-					rs=update.executeQuery();
+					update.executeUpdate();
 				}
 			aux1="Insert Into IncubadoraBandeja(incubadora, nascedouro) values(?, ?)";
 			PreparedStatement insert=con.prepareStatement(aux1);
@@ -108,7 +108,7 @@ public class BrokerNascimento extends BrokerConexao
 					Posicao nas1 = (Posicao)posicoes.get(y);
 					insert.setString(1, incubacao);
 					insert.setString(2, nas1.getCodigo());
-					rs=insert.executeQuery();
+					insert.executeUpdate();
 				}
 			commit();
 			return "True";
@@ -125,11 +125,11 @@ public class BrokerNascimento extends BrokerConexao
 									return "Erro ao gravar no banco de dados";
 							   else return "Erro" + infa.getMessage() + "\n";
 							}
-					finally
+			}
+			finally
 						{
 							 conectarFim();
 						} 
-			}
 	}
 
 	public String desmaterializar(ArrayList posicoes,int qtde, String incubacao, String entidade) throws SQLException
@@ -150,12 +150,12 @@ public class BrokerNascimento extends BrokerConexao
 				update.setInt(1, qtde);
 				update.setString(2, entidade);
 				update.setString(3, pos.getNascedouro());
-				rs = update.executeQuery();
+				update.executeUpdate();
 			}
 			aux = "Delete From Posicao where incubadora=?";
 			PreparedStatement delete=con.prepareStatement(aux);
 			delete.setString(1, incubacao);
-			rs = delete.executeQuery();
+			delete.executeUpdate();
 			commit();
 			return "True";
 		}
@@ -174,11 +174,11 @@ public class BrokerNascimento extends BrokerConexao
 									return "Erro ao gravar no banco de dados";
 							   else return "Erro" + infa.getMessage() + "\n";
 							}
-					finally
+				}
+				finally
 							{
 								 conectarFim();
 							} 
-				}
 
 	}
 	

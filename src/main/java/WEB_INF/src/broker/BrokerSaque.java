@@ -35,7 +35,7 @@ public class BrokerSaque extends BrokerConexao
 				aux = "Delete From Posicao where nascedouro=?";
 				PreparedStatement pstmt=conectar().prepareStatement(aux);
 				pstmt.setString(1, pos.getNascedouro());
-				rs = pstmt.executeQuery();
+				pstmt.executeUpdate();
 			}
 			return retorna = "True";
 		}catch (SQLException errors)	{
@@ -52,11 +52,11 @@ public class BrokerSaque extends BrokerConexao
 									return "preencha todos os campos obrigat?rios.";
 							   else return "Erro" + infa.getMessage() + "\n";
 							}
-					finally
+				}
+				finally
 							{
 								 conectarFim();
 							} 
-				}
 	}
 
 }

@@ -46,8 +46,7 @@ public class ControladoraEspecieAve {
 	}
 	
 	/**
-	 * Copies only especie, the inc temperature bounds and the inc minimum humidity. Every other
-	 * attribute stays unset on the EspecieAve handed to the broker.
+	 * Copies every value set on the controller onto the EspecieAve handed to the broker.
 	 */
 	public int gravarEspecieAve () throws SQLException {
 		int mensagem = 0;
@@ -56,6 +55,16 @@ public class ControladoraEspecieAve {
 		novaEspecieAve.setTempMinInc(getTempMinInc());
 		novaEspecieAve.setTempMaxInc(getTempMaxInc());
 		novaEspecieAve.setUmiMinInc(getUmiMinInc());
+		novaEspecieAve.setUmiMaxInc(getUmiMaxInc());
+		novaEspecieAve.setPerInc(getPerInc());
+		novaEspecieAve.setPerAviInc(getPerAviInc());
+		novaEspecieAve.setTempMinNas(getTempMinNas());
+		novaEspecieAve.setTempMaxNas(getTempMaxNas());
+		novaEspecieAve.setUmiMinNas(getUmiMinNas());
+		novaEspecieAve.setUmiMaxNas(getUmiMaxNas());
+		novaEspecieAve.setPerNas(getPerNas());
+		novaEspecieAve.setPerAviNas(getPerAviNas());
+		novaEspecieAve.setPerRec(getPerRec());
 		
 		BrokerEspecieAve  broker = new BrokerEspecieAve();
 		mensagem = broker.gravarEspecieAve(novaEspecieAve);
@@ -63,7 +72,7 @@ public class ControladoraEspecieAve {
 	}
 	
 	/**
-	 * Builds the record from especie and most of the inc and nas values, then saves only when
+	 * Builds the record from every value set on the controller, then saves only when
 	 * codigo equals "cadastrar". Any other code returns 0 without calling the broker, and a null
 	 * codigo throws NullPointerException at equals.
 	 */
@@ -74,6 +83,7 @@ public class ControladoraEspecieAve {
 		novaEspecieAve.setTempMinInc(getTempMinInc());
 		novaEspecieAve.setTempMaxInc(getTempMaxInc());
 		novaEspecieAve.setUmiMinInc(getUmiMinInc());
+		novaEspecieAve.setUmiMaxInc(getUmiMaxInc());
 		novaEspecieAve.setPerInc(getPerInc());
 		novaEspecieAve.setPerAviInc(getPerAviInc());
 		novaEspecieAve.setTempMinNas(getTempMinNas());
@@ -82,6 +92,7 @@ public class ControladoraEspecieAve {
 		novaEspecieAve.setUmiMaxNas(getUmiMaxNas());
 		novaEspecieAve.setPerNas(getPerNas());
 		novaEspecieAve.setPerAviNas(getPerAviNas());
+		novaEspecieAve.setPerRec(getPerRec());
 		
 		if(codigo.equals("cadastrar")){		
 			BrokerEspecieAve  broker2 = new BrokerEspecieAve();

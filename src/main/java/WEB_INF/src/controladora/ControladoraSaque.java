@@ -34,7 +34,7 @@ public class ControladoraSaque {
 		novoSaque.setProjeto(getProjeto());
 		novoSaque.setEntidade(getEntidade());
 		novoSaque.setBandeja(getBandeja());
-		novoSaque.setDatIni(getDatini());
+		novoSaque.setDatini(getDatini());
 		
 		String relat = broker.buscarCodBarras(novoSaque, posicoes);//Relatório de saque
 		ArrayList listaUtilizadas = broker.buscarPosicoes(novoSaque, posicoes);//Lista com as posições utilizadas na seleção
