@@ -2,7 +2,7 @@ package pridavel;
 
 public class Incubacao
 {
-	private String datini, projeto, data, entidade, bandeja;
+	private String datini, projeto, data;
 	public Incubacao()
 	{
 		super();
@@ -33,16 +33,6 @@ public class Incubacao
 	public void setData(String data)
 	{
 		this.data=data;
-	}
-
-	public void setEntidade(String entidade)
-	{
-		this.entidade=entidade;
-	}
-
-	public void setBandeja(String bandeja)
-	{
-		this.bandeja=bandeja;
 	}
 
 	
