@@ -10,7 +10,7 @@ public class BrokerConexao {
     private String jdbcDriver = "org.postgresql.Driver";
     private String dataBaseName = "facil_go";
     private String dataBasePrefix = "jdbc:postgresql://";
-    private String dabaBasePort = ":5432/";
+    private String dataBasePort = ":5432/";
     private String url;
     public Connection con;
     
@@ -21,7 +21,7 @@ public class BrokerConexao {
     	try {
             Class.forName(jdbcDriver);
             // JDBC URL assembled from prefix, host, port and database name
-            url = dataBasePrefix + hostName + dabaBasePort + dataBaseName + "?stringtype=unspecified";
+            url = dataBasePrefix + hostName + dataBasePort + dataBaseName + "?stringtype=unspecified";
             return  DriverManager.getConnection(url, userName, password);
         } catch(Exception e) {
             throw new RuntimeException("Erro ao criar conexo -> " + e.getMessage());

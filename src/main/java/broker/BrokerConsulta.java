@@ -1301,7 +1301,7 @@ public class BrokerConsulta extends BrokerConexao{
 		return retorna;
 	}
 	public String retornaTamBan(String cod){
-		String posicao="";
+		String tamanho="";
 		try {
 			String x="";
 			con = this.criaConexao();
@@ -1316,7 +1316,7 @@ public class BrokerConsulta extends BrokerConexao{
 				x = rs.getString("tLinBan");
 				x += "-";
 				x += rs.getString("tColBan");
-				posicao = x;
+				tamanho = x;
 			}
 			rs.close();
 			con.close();
@@ -1332,7 +1332,7 @@ public class BrokerConsulta extends BrokerConexao{
 		}finally{
 			fecha();
 		}
-		return posicao;
+		return tamanho;
 	}
 	public Vector retornaTipoEntidade(){
 		try {

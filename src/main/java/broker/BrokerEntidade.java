@@ -76,7 +76,7 @@ public class BrokerEntidade extends BrokerConexao{
         }
     }
     
-    public String desmaterializar(String sigla)throws SQLException {
+    public String desmaterializar(String codigo)throws SQLException {
         try {
 
             con = criaConexao();
@@ -94,7 +94,7 @@ public class BrokerEntidade extends BrokerConexao{
             altera.setObject(2, tipoEntidade, Types.INTEGER);
             altera.setString(3, nome);
             altera.setString(4, descEnt);
-            altera.setObject(5, sigla, Types.INTEGER);
+            altera.setObject(5, codigo, Types.INTEGER);
             stmt = altera;
             
             altera.executeUpdate();
@@ -117,7 +117,7 @@ public class BrokerEntidade extends BrokerConexao{
             fechaConexao();
         }
     }
-    public String mudarEntidade(String siglaProj) {
+    public String mudarEntidade(String codigo) {
 
         try {
 
@@ -126,7 +126,7 @@ public class BrokerEntidade extends BrokerConexao{
             stmt = con.createStatement();
           
             aux = "";
-            aux = "UPDATE entidade SET   codstatusgeral=" + "'2' where  codent='"+escapaAspas(siglaProj)+"'"; 
+            aux = "UPDATE entidade SET   codstatusgeral=" + "'2' where  codent='"+escapaAspas(codigo)+"'"; 
             stmt.executeUpdate(aux);
 
             con.close();

@@ -24,16 +24,16 @@ public class BrokerIncubacao extends BrokerConexao{
     private ResultSet rs;
 
 
-    public void mudarIncubacao(String mat) throws SQLException{
+    public void mudarIncubacao(String codigo) throws SQLException{
         Connection con = null;
         try {
-            System.out.println("estou dentro do broker mat="+mat);
+            System.out.println("estou dentro do broker codigo="+codigo);
             con = criaConexao();
 
             aux = "";
             aux="UPDATE Incubacao SET   CodStatusIN='2' where  CodInc=?;" ;
             PreparedStatement pstmt = con.prepareStatement(aux);
-            pstmt.setString(1, mat);
+            pstmt.setString(1, codigo);
             stmt = pstmt;
             pstmt.executeUpdate();
 

@@ -40,7 +40,7 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
      * Row-found flag set by the lookup: "B" means no row for the bandeja yet, "A" means at least
      * one exists.
      */
-    private String var;
+    private String encontrou;
     
 
     /**
@@ -58,11 +58,11 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
             PreparedStatement ps = con.prepareStatement(aux);
             ps.setObject(1, ib.getBandeja());
             rs = ps.executeQuery();
-            var="B";
+            encontrou="B";
             if (rs.next()) {
-                var="A";
+                encontrou="A";
             }
-            if(var.equals("B")){
+            if(encontrou.equals("B")){
             // DEFAULT lets the database generate CodPosBanEnc and the status starts at 1. The
             // three placeholders take incubadora, bandeja and posinc in that order, and the
             // allocation time is now with no retrieval time. Example: bandeja "7" with no row
@@ -129,13 +129,13 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
             PreparedStatement ps = con.prepareStatement(aux);
             ps.setObject(1, ib.getBandeja());
             rs = ps.executeQuery();
-            var="B";
+            encontrou="B";
             if (rs.next()) {
-                var="A";
+                encontrou="A";
             }
             // "B" means the lookup found no PosBanNes row for this bandeja, so a new one is
             // inserted with status 1.
-            if(var.equals("B")){
+            if(encontrou.equals("B")){
             aux = ("INSERT INTO PosBanNes(CodPosBanNes, CodStatusGeral, CodNes, CodBan, NPosNes, DataAloNes, DataRetNes) VALUES(");
             aux += "DEFAULT";
             aux += ",1";

@@ -248,26 +248,26 @@ public class BrokerProjeto extends BrokerConexao {
 			else if("x".equals(t)){
 				int index = valor.lastIndexOf('-');
 				/*** Separa nome/sigla da data para a consulta ***/
-				String nome = valor.substring(0,index).trim();
+				String sigla = valor.substring(0,index).trim();
 				String data1 = data.DataPGravar(valor.substring(index+1).trim());
 				aux += "(DataIniProj<? AND ";
 				aux += "DataFimProj>?) AND "; 
 				aux += "(SiglaProj LIKE ?)";
 				parametros.addElement(data1);
 				parametros.addElement(data1);
-				parametros.addElement("%" + nome + "%");
+				parametros.addElement("%" + sigla + "%");
 				/*** Fim da separação ***/
 			}else if("y".equals(t)){
 				int index = valor.lastIndexOf('-');
 				/*** Separa nome/sigla da data para a consulta ***/
-				String sigla = valor.substring(0,index).trim();
+				String nome = valor.substring(0,index).trim();
 				String data1 = data.DataPGravar(valor.substring(index+1).trim());
 				aux += "(DataIniProj<? AND ";
 				aux += "DataFimProj>?) AND "; 
 				aux += "(NomeProj LIKE ?)";
 				parametros.addElement(data1);
 				parametros.addElement(data1);
-				parametros.addElement("%" + sigla + "%");
+				parametros.addElement("%" + nome + "%");
 				/*** Fim da separação ***/
 			}
 			PreparedStatement ps = con.prepareStatement(aux);

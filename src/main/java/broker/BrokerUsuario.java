@@ -115,10 +115,10 @@ public class BrokerUsuario extends BrokerConexao
 				pstmt.executeUpdate();
 				con.close();
 				return "UsuarioExclui";
-			}catch(SQLException infa)
+			}catch(SQLException errors)
 			{
-				infa.printStackTrace();
-				return infa.getMessage();
+				errors.printStackTrace();
+				return errors.getMessage();
 			}
 	}
 

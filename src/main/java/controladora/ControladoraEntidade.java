@@ -23,7 +23,7 @@ public class ControladoraEntidade {
 
     /**
      * Copies entidade, tipoEntidade, nome and descEnt. statusGeral is not copied here; only the
-     * overload that takes sigla sets it.
+     * overload that takes codigo sets it.
      */
     public String gravarEntidade() throws SQLException{
         Entidade auxEntidade = new Entidade();
@@ -37,10 +37,10 @@ public class ControladoraEntidade {
 
 
     /**
-     * Makes the same copies plus statusGeral, then saves through the sigla-taking method on
-     * Entidade, passing sigla through unchanged.
+     * Makes the same copies plus statusGeral, then saves through the codigo-taking method on
+     * Entidade, passing codigo through unchanged.
      */
-    public String gravarEntidade(String sigla) throws SQLException{
+    public String gravarEntidade(String codigo) throws SQLException{
         Entidade auxEntidade = new Entidade();
         auxEntidade.setEntidade(entidade);
         auxEntidade.setTipoEntidade(tipoEntidade);
@@ -48,16 +48,16 @@ public class ControladoraEntidade {
         auxEntidade.setDescEnt(descEnt);
         auxEntidade.setStatusGeral(statusGeral);
 
-        return auxEntidade.gravarEntidade(sigla);
+        return auxEntidade.gravarEntidade(codigo);
 
     }
 
     /**
-     * Sends the sigla argument (the entity code) to the broker.
+     * Sends the entity code to the broker.
      */
-    public String mudarEntidade(String sigla){
+    public String mudarEntidade(String codigo){
         BrokerEntidade brok = new BrokerEntidade();
-        return brok.mudarEntidade(sigla);
+        return brok.mudarEntidade(codigo);
     }
 
     /**

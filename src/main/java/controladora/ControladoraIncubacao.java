@@ -32,9 +32,9 @@ public class ControladoraIncubacao {
      * Returns nothing; a failure of the broker's mudarIncubacao reaches the caller as an
      * SQLException.
      */
-    public void mudarIncubacao(String mat) throws SQLException{
+    public void mudarIncubacao(String codigo) throws SQLException{
         BrokerIncubacao brok = new BrokerIncubacao();
-        brok.mudarIncubacao(mat);
+        brok.mudarIncubacao(codigo);
     }
 
     /**

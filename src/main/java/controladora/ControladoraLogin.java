@@ -1,6 +1,6 @@
 /*
- * Checks the lo and se pair through one BrokerUsuario, created with the controller and reused for
- * all its calls, and returns the broker's Usuario.
+ * Checks the login and senha pair through one BrokerUsuario, created with the controller and reused
+ * for all its calls, and returns the broker's Usuario.
  */
 package controladora;
 
@@ -12,8 +12,8 @@ public class ControladoraLogin {
 
     BrokerUsuario auxBrokerUsuario = new BrokerUsuario();
 
-    public Usuario validaLogin(String lo, String se){
-        return auxBrokerUsuario.validaLogin(lo, se);
+    public Usuario validaLogin(String login, String senha){
+        return auxBrokerUsuario.validaLogin(login, senha);
     }
 
 }

@@ -32,16 +32,16 @@ public class Entidade {
     }
 
     /**
-     * Works like the no-argument save, but also copies statusGeral and hands sigla to the broker.
+     * Works like the no-argument save, but also copies statusGeral and hands codigo to the broker.
      */
-    public String gravarEntidade(String sigla) throws SQLException {
+    public String gravarEntidade(String codigo) throws SQLException {
         BrokerEntidade auxBroker = new BrokerEntidade();
         auxBroker.setEntidade(this.entidade);
         auxBroker.setTipoEntidade(this.tipoEntidade);
         auxBroker.setNome(this.nome);
         auxBroker.setDescEnt(this.descEnt);
         auxBroker.setStatusGeral(this.statusGeral);
-        return auxBroker.desmaterializar(sigla);
+        return auxBroker.desmaterializar(codigo);
     }
 
     public String getEntidade() {

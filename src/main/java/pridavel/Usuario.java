@@ -51,8 +51,8 @@ public class Usuario {
 	 * Hands this object to the broker. Any SQLException propagates to the caller.
 	 */
 	public String gravarUsuario() throws SQLException {
-		BrokerUsuario usuario = new BrokerUsuario();
-		return usuario.gravarUsuario(this);
+		BrokerUsuario auxBroker = new BrokerUsuario();
+		return auxBroker.gravarUsuario(this);
 	}
 
 	/**
@@ -60,8 +60,8 @@ public class Usuario {
 	 * decides how the code is used.
 	 */
 	public String gravarUsuario(String mat) throws SQLException {
-		BrokerUsuario usuario = new BrokerUsuario();
-		return usuario.gravarUsuario(this, mat);
+		BrokerUsuario auxBroker = new BrokerUsuario();
+		return auxBroker.gravarUsuario(this, mat);
 	}
 
 	public String getMatricula() {

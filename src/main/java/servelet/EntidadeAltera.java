@@ -143,10 +143,10 @@ public class EntidadeAltera extends HttpServlet {
 							request.setAttribute("retorno", alterado);
 							request.getRequestDispatcher("EntidadeAltera".equals(alterado) ? "scripts/sucesso.jsp" : "scripts/falha.jsp").forward(request, response);
 						} else if (acao.equals("excluir")) {
-							String sigla = request.getParameter("codigo");
+							String codigo = request.getParameter("codigo");
 							String excluido = "";
 							try{
-								excluido = auxControladoraEntidade.mudarEntidade(sigla);
+								excluido = auxControladoraEntidade.mudarEntidade(codigo);
 							}catch(Exception e){
 								System.out.println("nao esta excluindo!!");
 							}

@@ -30,7 +30,7 @@ public class Login extends HttpServlet {
     		throws ServletException, IOException {
         	
     	try{
-    		ControladoraLogin auxControldadoraLogin = new ControladoraLogin();
+    		ControladoraLogin auxControladoraLogin = new ControladoraLogin();
 
     		//se acao for nao nula então pega login na view
     		String acao = request.getParameter("Acao");
@@ -46,7 +46,7 @@ public class Login extends HttpServlet {
 				// called on each value directly.
 				if ("".compareTo(login) != 0){
 					if ("".compareTo(senha) != 0){
-						pridavel.Usuario auxUsuario = auxControldadoraLogin.validaLogin(login,senha);
+						pridavel.Usuario auxUsuario = auxControladoraLogin.validaLogin(login,senha);
 						System.out.println("Permissão -> "+auxUsuario.getGrupo());    				
 						
 						//verifica se esta vazio

@@ -18,7 +18,7 @@ public class BrokerIncubadoraBandeja extends BrokerConexao {
 	private   String aux         ;
 	private   Vector consulta    ;
 	private   ResultSet rs       ;
-	private   String var         ;
+	private   String encontrou   ;
 
 	
 	
