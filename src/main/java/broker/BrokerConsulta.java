@@ -1129,8 +1129,6 @@ public class BrokerConsulta extends BrokerConexao{
 			aux += "CodStatusGeral=1 ORDER BY NomeEnc;";
 			rs = stmt.executeQuery(aux);
 			while(rs.next()){
-				n = rs.getString("CodEnc");
-				n += " - ";	
 				n = rs.getString("TPosEnc");
 				i=1;
 				while(i<=Integer.parseInt(n)){

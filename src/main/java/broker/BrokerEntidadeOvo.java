@@ -90,7 +90,7 @@ public class BrokerEntidadeOvo extends BrokerConexao{
 			pstmt.setString(8, aquisicao);
 			// datacoleta goes through TransferData.DataPGravar before binding, so the stored date
 			// is that method's output, not the raw field.
-			pstmt.setString(9, String.valueOf(data.DataPGravar(datacoleta)));
+			pstmt.setString(9, data.DataPGravar(datacoleta));
 			pstmt.setString(10, aspecto);
 			pstmt.setString(11, peso);
 			pstmt.setString(12, porosidade);
@@ -152,7 +152,7 @@ public class BrokerEntidadeOvo extends BrokerConexao{
 			pstmt.setString(4, cor);
 			pstmt.setString(5, celula);
 			pstmt.setString(6, aquisicao);
-			pstmt.setString(7, String.valueOf(data.DataPGravar(datacoleta)));
+			pstmt.setString(7, data.DataPGravar(datacoleta));
 			pstmt.setString(8, aspecto);
 			pstmt.setString(9, peso);
 			pstmt.setString(10, porosidade);

@@ -19,7 +19,6 @@ public class BrokerNascimento extends BrokerConexao{
 	private String aux1;
 	private Vector consulta;
 	private ResultSet rs;
-	private String retorna;
 	private int x;// linha
 	private int y;// coluna
 	
@@ -81,8 +80,7 @@ public class BrokerNascimento extends BrokerConexao{
 		} finally {
 			if (con != null) con.close();
 		}
-		retorna="efetuado";
-		return retorna;
+		return "efetuado";
 		
 		
 	}
@@ -102,10 +100,7 @@ public class BrokerNascimento extends BrokerConexao{
 				aux		=	aux + ",CURRENT_TIMESTAMP"; // inicio do nascimento
 				aux  	= 	aux + ",CURRENT_TIMESTAMP +'"+auxNas.getData()+" 00:00:00','0','0','0','');"; //término do nascimento
 							
-				int y;
-				y=posicoes.size();
-				for(int x=0;x<y;x++) {
-					stmt = con.createStatement();
+				for(int x=0;x<posicoes.size();x++) {
 					Posicao posicao=(Posicao)posicoes.get(x);
 					System.out.println("ent:"+posicao.getEntidade());
 					System.out.println("x:"+posicao.getPosicaoX());
@@ -150,7 +145,7 @@ public class BrokerNascimento extends BrokerConexao{
 				return aux1;
 		
 	}
-	// Chama o m?todo transfere
+	// Chama o método transfere
 	public String desmaterializar(ArrayList posicoes,int qtde,String incubacao,String entidade) throws SQLException{
 		Connection con=null;
 		try {		
@@ -158,11 +153,9 @@ public class BrokerNascimento extends BrokerConexao{
 				  transfere(incubacao,entidade,qtde);
 			  
 				  con= this.criaConexao();
-				  int y;
-				  y=posicoes.size();
 				  aux="";
 							stmt = con.createStatement();
-							for(int x=0;x<y;x++){
+							for(int x=0;x<posicoes.size();x++){
 								Posicao posicao=(Posicao)posicoes.get(x);
 								System.out.println("ent:"+posicao.getEntidade());
 								System.out.println("x:"+posicao.getPosicaoX());
@@ -364,7 +357,7 @@ public class BrokerNascimento extends BrokerConexao{
 			rs = pstmt.executeQuery();
 
 			while(rs.next()){
-				x= new String()+rs.getInt("codnas");
+				x= rs.getInt("codnas")+"";
 				x=x +"-";
 				x=x
 				+rs.getInt("nlinban");

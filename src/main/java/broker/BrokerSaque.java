@@ -5,11 +5,9 @@ import pridavel.Posicao;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 
 public class BrokerSaque extends BrokerConexao {
-	private Statement stmt;
 	private String aux;
 	private int x;
 	
@@ -29,7 +27,6 @@ public class BrokerSaque extends BrokerConexao {
 				 * Cria a conexão e executa o método
 				 */
 				con = criaConexao();
-				stmt = con.createStatement();
 				x=0;
 				while(x<posicoes.size()){
 					Posicao posicao=(Posicao) posicoes.get(x);
@@ -45,7 +42,6 @@ public class BrokerSaque extends BrokerConexao {
 					System.out.println("posicao.getNasceu"+posicao.getNasceu());
 					x++;
 				}
-				stmt.close();
 				con.close();
 				return "sucesso";
 				

@@ -185,7 +185,6 @@ public class Incubacao extends HttpServlet {
         
        }
  
-       Vector bandejaCheia = new Vector();       
        
             request.setAttribute("CodProj",projeto);
             request.setAttribute("CodBan",bandeja);
@@ -197,7 +196,7 @@ public class Incubacao extends HttpServlet {
             request.setAttribute("incubacao", codIncubacao);
             request.setAttribute("tam",tam);
             request.setAttribute("CodEncBan",codPos);                       
-            bandejaCheia = auxContIncuba.setarBandeja(codPos);            
+            Vector bandejaCheia = auxContIncuba.setarBandeja(codPos);            
             request.setAttribute("bc",bandejaCheia);
        
             System.out.println("***esta em incubação os dados da tela são-- em baixo****");

@@ -232,7 +232,6 @@ public class Nascimento extends HttpServlet {
                     // These attributes carry the form state back to nascad.jsp. CodEnc and
                     // CodEncBan get the values parsed from the tray lookup, not the ones that were
                     // submitted, and "incubacao" repeats CodInc under a second name.
-                    Vector bandejaCheia = new Vector();
                     request.setAttribute("CodProj", projeto);
                     request.setAttribute("CodBan", bandeja);
                     request.setAttribute("CodEnt", entidade);
@@ -245,7 +244,7 @@ public class Nascimento extends HttpServlet {
                     request.setAttribute("CodEncBan",codPos);
 
                    //pega a informação de toda essa bandeja
-                    bandejaCheia = auxContNas.setarBandeja(codPos);
+                    Vector bandejaCheia = auxContNas.setarBandeja(codPos);
                     request.setAttribute("bc",bandejaCheia);
 
                     System.out.println("***esta em nascimento os dados da tela são-- em baixo****");

@@ -10,7 +10,7 @@ import javax.servlet.http.HttpSession;
 
 public class Sair extends HttpServlet{
 	
-	private static final long serialVersionUID = 0x2L;
+	private static final long serialVersionUID = 2L;
 	
     
     
