@@ -10,7 +10,6 @@ import broker.BrokerEntidade;
 
 import java.sql.SQLException;
 
-@SuppressWarnings("ALL")
 public class Entidade {
     private String entidade;
     private String tipoEntidade;

@@ -11,7 +11,6 @@ import broker.BrokerEntidadeOvo;
 
 import java.sql.SQLException;
 
-@SuppressWarnings("ALL")
 public class EntidadeOvo {
     /**
      * Barcode string. It is copied to the broker on save like every other field, but materializar

@@ -11,7 +11,6 @@ import broker.BrokerEspecieAve;
 
 import java.sql.SQLException;
 
-@SuppressWarnings("ALL")
 public class EspecieAve {
     /**
      * Species key. It is copied to the broker on save, while the overload's esp argument travels

@@ -10,7 +10,6 @@ import broker.BrokerProjeto;
 
 import java.sql.SQLException;
 
-@SuppressWarnings("ALL")
 public class Projeto {
     /**
      * siglaProj is copied as a field on both saves. The sigla argument of the overload is a

@@ -88,8 +88,7 @@ public class Incubacao extends HttpServlet {
       	
           
        if (acao.equals("Buscar Bandeja")){       
-           ControladoraConsulta cont = new ControladoraConsulta();
-           tam = cont.retornaTamBan(bandeja);
+           tam = auxCons.retornaTamBan(bandeja);
           }
        
        else if (acao.equals("Incubar")){ 

@@ -101,10 +101,9 @@ public class Nascimento extends HttpServlet {
                     nascedouro=incb.substring(0,ind1-1);
                     codPos=incb.substring(ind1+2,ind2-1);
                     if(acao.equals("Buscar Bandeja")){
-                       ControladoraConsulta cont = new ControladoraConsulta();
                        // Only the two named actions set tam; for any other acao value it stays
                        // null when sent to the page.
-                       tam = cont.retornaTamBan(bandeja);//usado aqui
+                       tam = auxCons.retornaTamBan(bandeja);//usado aqui
                     } else {
                        if(acao.equals("Transferir")){
                           auxNascimento = new pridavel.Nascimento();
