@@ -342,9 +342,9 @@ public class BrokerIncubacao extends BrokerConexao{
             while(rs.next()){
                 x = rs.getInt("codinc")+"";
                 x += "-";
-                x += rs.getInt("nlinban")+"";
+                x += rs.getInt("nlinban");
                 x += ":";
-                x += rs.getInt("ncolban")+"";
+                x += rs.getInt("ncolban");
                 bandejaCheia.addElement(x);
             }
             rs.close();

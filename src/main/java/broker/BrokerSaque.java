@@ -31,7 +31,7 @@ public class BrokerSaque extends BrokerConexao {
 				while(x<posicoes.size()){
 					Posicao posicao=(Posicao) posicoes.get(x);
 					
-					aux="UPDATE nastement SET OvoNasceu=? where ((nlinban="+posicao.getPosicaoX()+"";
+					aux="UPDATE nastement SET OvoNasceu=? where ((nlinban="+posicao.getPosicaoX();
 					aux+=" and ncolban="+posicao.getPosicaoY()+")";
 					aux+=" and codposbannes="+posicao.getPosicaoZ()+" and (ovonasceu <>'S' and ovonasceu <>'N'))";
 					System.out.println("comando Sql:"+aux);
